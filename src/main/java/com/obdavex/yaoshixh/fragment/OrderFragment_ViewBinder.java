@@ -1,0 +1,15 @@
+package com.obdavex.yaoshixh.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Links Butter Knife to OrderFragment_ViewBinding for OrderFragment.
+ */
+public final class OrderFragment_ViewBinder implements ViewBinder<OrderFragment> {
+  @Override
+  public Unbinder bind(Finder finder, OrderFragment target, Object source) {
+    return new OrderFragment_ViewBinding<>(target, finder, source);
+  }
+}
