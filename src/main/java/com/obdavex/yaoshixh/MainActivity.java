@@ -1,0 +1,75 @@
+/*
+ * The main screen: a fragment container over a bottom tab bar. Each tab button shows its
+ * fragment; the first tab is shown at start. Back sends the task to the background, as on the
+ * login screen. ConversationListFragment registers a listener that is told of new chat messages.
+ */
+package com.obdavex.yaoshixh;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.obdavex.yaoshixh.base.BaseActivity;
+import com.obdavex.yaoshixh.base.BaseFragment;
+
+public class MainActivity extends BaseActivity {
+
+    public interface OnMessageListener {
+        void onMessage();
+    }
+
+    private static OnMessageListener onMessageListener;
+
+    public static void setOnGotoOrderDetailsListener(OnMessageListener listener) {
+        onMessageListener = listener;
+    }
+
+    private final SparseArray<BaseFragment> tabs = new SparseArray<>();
+    private BaseFragment current;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View tab = group.getChildAt(i);
+            tab.setVisibility(tabs.get(tab.getId()) == null ? View.GONE : View.VISIBLE);
+        }
+        group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab(checkedId);
+            }
+        });
+        if (tabs.size() > 0) {
+            group.check(tabs.keyAt(0));
+        }
+    }
+
+    private void showTab(int id) {
+        BaseFragment fragment = tabs.get(id);
+        if (fragment == null || fragment == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) {
+            transaction.hide(current);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.main_container, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        current = fragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        moveTaskToBack(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.obdavex.yaoshixh.base;
+
+/**
+ * Common reply fields: code (0 = success) and msg.
+ */
+public class BaseBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,41 @@
+package com.obdavex.yaoshixh.bean;
+
+import com.obdavex.yaoshixh.base.BaseBean;
+
+/**
+ * ID-card OCR reply with the card number and name.
+ */
+public class IdCardByOcrBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String idCard;
+        private String name;
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public void setIdCard(String idCard) {
+            this.idCard = idCard;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
