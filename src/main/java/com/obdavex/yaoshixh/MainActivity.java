@@ -14,6 +14,8 @@ import android.widget.RadioGroup;
 
 import com.obdavex.yaoshixh.base.BaseActivity;
 import com.obdavex.yaoshixh.base.BaseFragment;
+import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.HomeFragment1;
 
 public class MainActivity extends BaseActivity {
 
@@ -34,10 +36,15 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        tabs.put(R.id.main_tab_mall, new HomeFragment1());
+        tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
-        for (int i = 0; i < group.getChildCount(); i++) {
+        int first = 0;
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View tab = group.getChildAt(i);
-            tab.setVisibility(tabs.get(tab.getId()) == null ? View.GONE : View.VISIBLE);
+            boolean in = tabs.get(tab.getId()) != null;
+            tab.setVisibility(in ? View.VISIBLE : View.GONE);
+            first = in ? tab.getId() : first;
         }
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -45,8 +52,8 @@ public class MainActivity extends BaseActivity {
                 showTab(checkedId);
             }
         });
-        if (tabs.size() > 0) {
-            group.check(tabs.keyAt(0));
+        if (first != 0) {
+            group.check(first);
         }
     }
 
@@ -70,6 +77,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        moveTaskToBack(true);
+        finishThisActivity();
     }
 }

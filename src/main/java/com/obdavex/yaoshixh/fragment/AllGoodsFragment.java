@@ -951,7 +951,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                         if (searchDetailsChildBean.getData().getRows().size() > 1) {
                             List<SearchDetailsChildBean.DataBean.RowsBean> list = searchDetailsChildBean.getData().getRows();
                             AddGouwuCheDialogUtils addGouwuCheDialogUtils = new AddGouwuCheDialogUtils();
-                            com.obdavex.yaoshixh.utils.AddGouwuCheDialogUtils(Objects.requireNonNull(getActivity()), list, supplierId, searchName, number, searchDetailsChildBean.getData().getTotal(), new AddGouwuCheDialogUtils.OnSearchGouWuCheListener() {
+                            addGouwuCheDialogUtils.AddGouwuCheDialogUtils(Objects.requireNonNull(getActivity()), list, searchName, supplierId, number, searchDetailsChildBean.getData().getTotal(), new AddGouwuCheDialogUtils.OnSearchGouWuCheListener() {
                                 @Override
                                 public void onItemClick(SearchDetailsChildBean.DataBean.RowsBean item) {
                                     startActivity(new Intent(getContext(), DrugDetailsActivity.class).putExtra("commodityid", item.getCommodityId()));

@@ -84,7 +84,7 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
         // The bound view fields are used right after this call, so they must already be bound when
         // it returns.
         super.onViewCreated(view, savedInstanceState);
-        swipeRefreshLayout.setColorSchemeColors(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.themecolor));
         // A pull-to-refresh reruns the whole load: both requests are sent again and every section
         // is rebuilt.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
