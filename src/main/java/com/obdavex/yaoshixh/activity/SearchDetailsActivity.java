@@ -1211,8 +1211,9 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onQuanClick(SearchDetailsBean.RowsBean rowsBean) {
-        // Opens the drug details screen, passing the row's commodity id under "commodityid".
-        startActivity(new Intent(SearchDetailsActivity.this, DrugDetailsActivity.class).putExtra("commodityid", rowsBean.getCommodityId()));
+        // Opens the batch chooser for the row's SKU; with a single batch it opens the drug details
+        // screen directly (nothing else calls loadSearchTwoData).
+        loadSearchTwoData(rowsBean.getDrugSkuId(), "", "", "", 1);
     }
 
     /*
