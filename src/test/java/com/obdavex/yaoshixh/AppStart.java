@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obdavex.yaoshixh.activity.LoginActivity;
 import com.obdavex.yaoshixh.activity.SplathActivity;
 
 import org.junit.Test;
@@ -34,11 +32,7 @@ public class AppStart extends TestSupport {
     public void start() throws Exception {
         String user = System.getProperty("start.user");
         if (user != null) {
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ((EditText) login.findViewById(R.id.login_phone)).setText(user);
-            ((EditText) login.findViewById(R.id.login_pwd)).setText(System.getProperty("start.password", ""));
-            login.findViewById(R.id.login_login).performClick();
-            waitForStart(login);
+            login(user, System.getProperty("start.password", ""));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             RuntimeEnvironment.getApplication().getSharedPreferences("address", 0).edit().putBoolean("yinsidialog", true).commit();
             System.out.println("Logged in as " + user + " and accepted the privacy terms; starting again.");
