@@ -3,7 +3,8 @@
 
 Unpacks the AARs that maven-dependency-plugin copied to target/aar, puts their classes in
 target/classes, makes R for the app and each library with Debian's aapt, and writes the
-test_config.properties through which Robolectric finds the app's resources.
+test_config.properties through which Robolectric finds the app's resources (and src/main/assets,
+packed into the same resources.ap_).
 """
 import os
 import re
@@ -18,6 +19,7 @@ unpacked = os.path.join(target, "aar-unpacked")
 classes = os.path.join(target, "classes")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 res = os.path.join(base, "src", "main", "res")
+assets = os.path.join(base, "src", "main", "assets")
 gen = os.path.join(target, "generated-sources", "r")
 ap = os.path.join(target, "resources.ap_")
 framework = "/usr/share/android-framework-res/framework-res.apk"
@@ -60,6 +62,8 @@ for d in res_dirs:
     cmd += ["-S", d]
 if packages:
     cmd += ["--extra-packages", ":".join(packages)]
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["-I", framework, "-J", gen, "-F", ap]
 subprocess.run(cmd, check=True)
 

@@ -54,6 +54,7 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgettwo);
         setTitle("忘记密码");
+        phone.setText(getIntent().getStringExtra(PHONENUMBER));
         init();
         // Sets the starting background, since the watchers only react to later edits.
         btnState();
