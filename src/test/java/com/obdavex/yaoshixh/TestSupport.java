@@ -5,13 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obdavex.yaoshixh.activity.LoginActivity;
 import com.obdavex.yaoshixh.utils.UserManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,5 +87,33 @@ public abstract class TestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** Logs in on the login screen; true when that opens the main screen (the user is then stored). */
+    protected static boolean logsIn(String user, String password) throws Exception {
+        UserManager.setUser(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_phone, user);
+        type(login, R.id.login_pwd, password);
+        final int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.login_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.shownToastCount() > toasts;
+            }
+        });
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** In the showing picker dialog (Android-PickerView stand-in), taps the item of a column ("options1".."options3"). */
+    protected static void pick(String column, int position) {
+        ListView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(column);
+        list.performItemClick(null, position, position);
     }
 }
