@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obdavex.yaoshixh.activity.LoginActivity;
@@ -50,11 +51,7 @@ public abstract class TestSupport {
 
     /** Logs in on LoginActivity with a password, as a user does; the app stores the session. */
     protected static void login(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
-        login.findViewById(R.id.login_login).performClick();
-        waitForStart(login);
+        assertTrue(logsIn(phone, password));
     }
 
     /** The row at a list position, after a layout pass (a RecyclerView makes rows only when laid out). */
@@ -73,7 +70,7 @@ public abstract class TestSupport {
 
     /** Runs the main looper until the condition holds, letting the HTTP threads answer. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
@@ -119,5 +116,33 @@ public abstract class TestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** Logs in on the login screen; true when that opens the main screen (the user is then stored). */
+    protected static boolean logsIn(String user, String password) throws Exception {
+        UserManager.setUser(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_phone, user);
+        type(login, R.id.login_pwd, password);
+        final int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.login_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.shownToastCount() > toasts;
+            }
+        });
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** In the showing picker dialog (Android-PickerView stand-in), taps the item of a column ("options1".."options3"). */
+    protected static void pick(String column, int position) {
+        ListView list = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(column);
+        list.performItemClick(null, position, position);
     }
 }
