@@ -492,19 +492,19 @@ final class ShopApi {
         return r;
     }
 
-    // ---- helpers ----
+    // ---- helpers (the package-private ones are shared with OrderApi) ----
 
     /** The user of the request's loginToken; null when no token is sent (an unknown one answers 401). */
     private Account viewer(Map<String, String> p) {
         return empty(p.get("loginToken")) ? null : server.user(p);
     }
 
-    private static boolean audited(Account a) {
+    static boolean audited(Account a) {
         return a != null && "1".equals(a.field("auditStatus"));
     }
 
     /** Batch state: "3" off the shelf, "2" sold out, "0" on sale. */
-    private static String state(JsonObject b) {
+    static String state(JsonObject b) {
         return b.has("off") ? "3" : i(b, "repertory") <= 0 ? "2" : "0";
     }
 
@@ -569,7 +569,7 @@ final class ShopApi {
         return false;
     }
 
-    private JsonObject coupon(String couponId) {
+    JsonObject coupon(String couponId) {
         for (JsonObject c : objects(server.seed("coupons").getAsJsonArray())) {
             if (s(c, "couponId").equals(couponId)) {
                 return c;
@@ -579,7 +579,7 @@ final class ShopApi {
     }
 
     /** A coupon with no drugSkuIds applies to every good. */
-    private static boolean appliesTo(JsonObject coupon, JsonObject g) {
+    static boolean appliesTo(JsonObject coupon, JsonObject g) {
         JsonArray skus = coupon.getAsJsonArray("drugSkuIds");
         return skus.size() == 0 || skus.contains(g.get("drugSkuId"));
     }
@@ -598,7 +598,7 @@ final class ShopApi {
     }
 
     /** {total, rows} for the request's page (from 1) and limit. */
-    private static JsonObject page(List<JsonObject> all, Map<String, String> p, int defaultLimit) {
+    static JsonObject page(List<JsonObject> all, Map<String, String> p, int defaultLimit) {
         int limit = Math.max(1, number(p.get("limit"), defaultLimit));
         int from = Math.max(0, (number(p.get("page"), 1) - 1) * limit);
         JsonArray rows = new JsonArray();
@@ -635,7 +635,7 @@ final class ShopApi {
         return o;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
+    static List<JsonObject> objects(JsonArray array) {
         List<JsonObject> list = new ArrayList<>();
         array.forEach(e -> list.add(e.getAsJsonObject()));
         return list;
@@ -648,7 +648,7 @@ final class ShopApi {
     }
 
     /** The non-empty parts of "a,b," (the app's list form). */
-    private static Set<String> split(String list) {
+    static Set<String> split(String list) {
         Set<String> parts = new LinkedHashSet<>();
         for (String part : (list == null ? "" : list).split(",")) {
             if (!part.trim().isEmpty()) {
@@ -658,16 +658,16 @@ final class ShopApi {
         return parts;
     }
 
-    private static String s(JsonObject o, String key) {
+    static String s(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
-    private static int i(JsonObject o, String key) {
+    static int i(JsonObject o, String key) {
         return number(s(o, key), 0);
     }
 
-    private static int number(String text, int otherwise) {
+    static int number(String text, int otherwise) {
         try {
             return Integer.parseInt(text.trim());
         } catch (RuntimeException e) {
@@ -675,7 +675,7 @@ final class ShopApi {
         }
     }
 
-    private static boolean empty(String text) {
+    static boolean empty(String text) {
         return text == null || text.trim().isEmpty();
     }
 
@@ -683,7 +683,7 @@ final class ShopApi {
         return text == null ? "" : text.trim().toLowerCase();
     }
 
-    private static Map<String, Object> data(JsonElement data) {
+    static Map<String, Object> data(JsonElement data) {
         Map<String, Object> r = ok("成功");
         r.put("data", data);
         return r;
