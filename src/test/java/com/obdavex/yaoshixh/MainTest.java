@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
+import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,9 @@ public class MainTest extends TestSupport {
         assertEquals(View.GONE, main.findViewById(R.id.main_tab_mine).getVisibility());
         main.findViewById(R.id.main_tab_goods).performClick();
         waitFor(() -> shown(main) instanceof AllGoodsFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_cart).getVisibility());
+        main.findViewById(R.id.main_tab_cart).performClick();
+        waitFor(() -> shown(main) instanceof ShoppingCarFragment);
         main.findViewById(R.id.main_tab_mall).performClick();
         waitFor(() -> shown(main) instanceof HomeFragment1);
     }
