@@ -423,7 +423,7 @@ public class CommitOrderActivity extends TitleBarActivity {
     private void lookOrder(){
         // Reads the id straight from the intent, which holds the same value as the orderId field.
         String orderId = getIntent().getStringExtra(ORDERID);
-        startActivity(new Intent(this,OrderDetailsActivity.class).putExtra(OrderDetailsActivity.ORDERID,orderId));
+        startActivity(new Intent(this,OrderDetailsActivity.class).putExtra("orderId",orderId));
     }
 
     /**

@@ -743,8 +743,9 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
             payType = payTypeList.get(index).getType();
         }
 
-        // Without an invoice nothing is sent and no wait dialog is shown.
-        if (TextUtils.isEmpty(fid)) {
+        // Without an invoice nothing is sent and no wait dialog is shown. "No invoice" comes back
+        // from FapiaoActivity as an empty id and is sent as such.
+        if (TextUtils.isEmpty(fid) && !"不需要发票".contentEquals(choiceFapiaoText.getText())) {
             AppUtils.toast("请选择发票");
             return;
         }

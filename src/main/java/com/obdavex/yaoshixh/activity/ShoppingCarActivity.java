@@ -818,6 +818,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         // point at the deleted item.
                         shoppingAllTrolleyList.remove(position);
                         searchResultAdapter.notifyDataSetChanged();
+                        updatePrice();
                     } else {
                         // When the server reports no valid items, the empty view is shown and the
                         // local list is left as it is.

@@ -182,7 +182,7 @@ public class YueActivity extends TitleBarActivity implements BaseAdapter.OnLoadM
 
     @Override
     public void onGotoOrderDetails(String orderId) {
-          // Passes the tapped row's order id under OrderDetailsActivity.ORDERID.
-          startActivity(new Intent(YueActivity.this, OrderDetailsActivity.class).putExtra(OrderDetailsActivity.ORDERID,orderId));
+          // Passes the tapped row's order id under "orderId", the key OrderDetailsActivity reads.
+          startActivity(new Intent(YueActivity.this, OrderDetailsActivity.class).putExtra("orderId",orderId));
     }
 }
