@@ -1,21 +1,38 @@
 package com.obdavex.yaoshixh;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.obdavex.yaoshixh.activity.ShoppingCarActivity;
+import com.obdavex.yaoshixh.bean.BaseDataBean;
+import com.obdavex.yaoshixh.bean.LoginUserBean;
+import com.obdavex.yaoshixh.bean.OrderFinishBean;
+import com.obdavex.yaoshixh.bean.ShoppingBean;
 import com.obdavex.yaoshixh.utils.UserManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -40,6 +57,98 @@ public abstract class TestSupport {
     @Before
     public void noUser() {
         UserManager.setUser(null);
+    }
+
+    /** A fresh replacement in its seeded state on the same port, so the app keeps pointing at it. */
+    protected static void freshServer() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        server = new BackendServer();
+        server.start(port);
+    }
+
+    /** Logs in through the replacement and keeps the user as the login screen does. */
+    protected static LoginUserBean login(String phone, String password) throws IOException {
+        String reply = call("login/login", "userName", phone, "password", password);
+        UserManager.setUser(new Gson().fromJson(reply, LoginUserBean.class));
+        return UserManager.getUser();
+    }
+
+    /** Posts form params to a route of the replacement, as the logged-in user if any; the reply text. */
+    protected static String call(String route, String... keysAndValues) throws IOException {
+        StringBuilder body = new StringBuilder();
+        if (UserManager.getUser() != null) {
+            body.append("loginToken=").append(UserManager.getUser().getToken());
+        }
+        for (int k = 0; k < keysAndValues.length; k += 2) {
+            body.append('&').append(URLEncoder.encode(keysAndValues[k], "UTF-8"))
+                    .append('=').append(URLEncoder.encode(keysAndValues[k + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/app/api-phone/" + route).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The count of a cart line as the replacement keeps it (0 when not in the cart). */
+    protected static int cartCount(String commodityId) throws Exception {
+        ShoppingBean.DataBean cart = new Gson().fromJson(call("shoppingTrolley/list"), ShoppingBean.class).getData();
+        int n = 0;
+        for (ShoppingBean.DataBean.ShoppingTrolleyListBean line : cart.getShoppingTrolleyList()) {
+            n += line.getShoppingTrolleyId().equals(commodityId) ? line.getCommodityNumber() : 0;
+        }
+        for (ShoppingBean.DataBean.InvalidShoppingTrolleyListBean line : cart.getInvalidShoppingTrolleyList()) {
+            n += line.getShoppingTrolleyId().equals(commodityId) ? line.getCommodityNumber() : 0;
+        }
+        return n;
+    }
+
+    /** Places an order through the replacement from the user's valid cart lines, no coupon or invoice; its id. */
+    protected static String placeOrder(String payType, String balancePrice) throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (ShoppingBean.DataBean.ShoppingTrolleyListBean line
+                : new Gson().fromJson(call("shoppingTrolley/list"), ShoppingBean.class).getData().getShoppingTrolleyList()) {
+            ids.append(line.getShoppingTrolleyId()).append(',');
+        }
+        String cache = new Gson().fromJson(call("order/affirm", "shoppingCommodity", ids.toString()), OrderFinishBean.class)
+                .getData().getOrderCacheId();
+        return new Gson().fromJson(call("order/create", "orderCacheId", cache, "payType", payType, "ciId", "",
+                "balancePrice", balancePrice, "remark", ""), BaseDataBean.class).getData();
+    }
+
+    /** The cart screen once its lines, delivery limit and count have loaded. */
+    protected static ShoppingCarActivity openCart() throws Exception {
+        final ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        waitFor(() -> lines(cart.getWindow().getDecorView(), R.id.shoppingcar_druglist) > 0
+                && text(cart, R.id.shoppingcar_peizhi).length() > 0 && text(cart, R.id.shoppingcar_shoppingcat_number).contains("（"));
+        return cart;
+    }
+
+    /** The rows of a shown list (0 when hidden or without an adapter). */
+    protected static int lines(View root, int list) {
+        RecyclerView.Adapter adapter = ((RecyclerView) root.findViewById(list)).getAdapter();
+        return root.findViewById(list).getVisibility() != View.VISIBLE || adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** A row of a list, laid out first so the row views exist. */
+    protected static View row(View root, int list, int position) {
+        RecyclerView rv = (RecyclerView) root.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String rowText(View root, int list, int position, int id) {
+        return ((TextView) row(root, list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Presses the positive button of the latest AlertDialog (DialogUtils.showChoiceDialog). */
+    protected static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Runs the main looper until the condition holds, letting the HTTP threads answer. */
