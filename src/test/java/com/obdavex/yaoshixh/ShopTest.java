@@ -181,13 +181,21 @@ public class ShopTest extends TestSupport {
         return page;
     }
 
+    /** Logs in the audited user and empties the cart the seed gives it. */
+    private static void auditedWithEmptyCart() throws Exception {
+        login("13800138000", "123456");
+        for (String id : new String[]{"C10101", "C10601"}) {
+            call("shoppingTrolley/updateCommodityNumber", "commodityId", id, "commodityNumber", "0");
+        }
+    }
+
     @Test
     public void productPageShowsPricesOnlyToAnAuditedUser() throws Exception {
         login("13900139000", "654321");
         DrugDetailsActivity page = product("C10201");
         assertEquals("以岭 连花清瘟胶囊", text(page, R.id.drugdetails_name));
         assertEquals("无采购权限", text(page, R.id.drugdetails_price));
-        login("13800138000", "123456");
+        auditedWithEmptyCart();
         page = product("C10201");
         assertEquals("￥14.80", text(page, R.id.drugdetails_price));
         assertEquals("特价", text(page, R.id.ltv1));
@@ -198,7 +206,7 @@ public class ShopTest extends TestSupport {
 
     @Test
     public void cartQuantitiesStepByThePackOnThePageRowsAndBatchChooser() throws Exception {
-        login("13800138000", "123456");
+        auditedWithEmptyCart();
         DrugDetailsActivity page = product("C10101");
         page.findViewById(R.id.drugdetails_entershopping).performClick();
         waitFor(() -> text(page, R.id.drugdetails_drugnumber).equals("10") && text(page, R.id.drugdetails_number).equals("1"));
@@ -296,7 +304,7 @@ public class ShopTest extends TestSupport {
 
     @Test
     public void topicPageBridgeAddsToTheCartAndTheBadgeCountsIt() throws Exception {
-        login("13800138000", "123456");
+        auditedWithEmptyCart();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = main.findViewById(R.id.home_banner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
