@@ -1,0 +1,778 @@
+// Stand-in for the app's backend server: the training area. Online (网授) courses by year and type,
+// the user's subject choices under each course's credit need, orders for unpaid subjects, video
+// study (play time, image codes, ratings), face-to-face (面授) classes and sign-up, and the pay-info
+// call for these orders (no payment is ever completed here).
+package backend;
+
+import static backend.BackendServer.ok;
+import static backend.BackendServer.reply;
+
+import backend.BackendServer.Fail;
+
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+final class CourseApi {
+
+    /** A seeded online course; it belongs to this year less yearsAgo. */
+    static final class Course {
+        String courseId, courseName, courseType, courseCoverImg, courseIntroduce, teachingInstitutionName, newStatus;
+        int yearsAgo;
+        double courseNeedCredit;
+        List<Subject> subjects;
+    }
+
+    /** A subject (one video) of a course; the video is videoSeconds long. */
+    static final class Subject {
+        String subjectId, subjectName, subjectLabel, subjectIntroduce, learnTeacher, newStatus, subjectPrice;
+        double subjectPeriod, score;
+        int videoSeconds, videoCheckTime, questionsNum, scoringNumber, memberChoseNumber, payNumber;
+        transient Course course;
+    }
+
+    /** A subject the user chose. payFlag: 0 unpaid, 1 paid, 2 in an unpaid order, 4 free for members. */
+    static final class Choice {
+        String subjectId, payFlag = "0", examTime;
+        int playTime, testCount;
+        boolean playEnd, passed, rated;
+    }
+
+    static final class Trainee {
+        String phone, memberFlag = "0";
+        List<String> classes = new ArrayList<>();   // classes signed up for (paid)
+        List<Choice> choices = new ArrayList<>();
+    }
+
+    /** A face-to-face class; its sign-up and teaching days are counted from today. */
+    static final class FaceClass {
+        String classId, className, courseName, classDesc, learnPlace, trainingPrice, teachingInstitutionName, learnTeacher;
+        String responsibleName, responsibleNamePhone, counselorName, counselorNamePhone;
+        int[] signupDays, learnDays;
+        int maxPeopleNum, signUpNum;
+        double subjectPeriod;
+    }
+
+    static final class Order {
+        String orderId, outTradeNo, phone, classId, subject;
+        List<Subject> subjects = new ArrayList<>();
+        BigDecimal amount = BigDecimal.ZERO;
+        int status;
+    }
+
+    private static final int[] FONT = {0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
+
+    private final BackendServer server;
+    private final List<Course> courses;
+    private final Map<String, Subject> subjects = new LinkedHashMap<>();
+    private final List<FaceClass> classes;
+    private final Map<String, Trainee> trainees = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, String> imageCodes = new HashMap<>();   // phone@timestamp -> code
+    private final Random random = new SecureRandom();
+    private final String tryTime;
+    private final String subMchId;
+    private String lastImageCode;
+
+    private CourseApi(BackendServer server) {
+        this.server = server;
+        courses = BackendServer.GSON.fromJson(server.seed("wsCourses"), new TypeToken<List<Course>>() { }.getType());
+        for (Course c : courses) {
+            for (Subject s : c.subjects) {
+                s.course = c;
+                subjects.put(s.subjectId, s);
+            }
+        }
+        classes = BackendServer.GSON.fromJson(server.seed("faceClasses"), new TypeToken<List<FaceClass>>() { }.getType());
+        for (JsonElement e : server.seed("trainees").getAsJsonArray()) {
+            Trainee t = BackendServer.GSON.fromJson(e, Trainee.class);
+            trainees.put(t.phone, t);
+        }
+        tryTime = server.seed("trainingSettings").getAsJsonObject().get("tryTime").getAsString();
+        subMchId = server.seed("trainingSettings").getAsJsonObject().get("subMchId").getAsString();
+    }
+
+    static CourseApi register(BackendServer server) {
+        CourseApi api = new CourseApi(server);
+        server.route("wsCourse/listByPage", api::listByPage);
+        server.route("wsCourse/getWsYearTotalCreditByUserId", api::yearCredit);
+        server.route("wsCourse/choseWsSubject", api::choseWsSubject);
+        server.route("wsCourse/getCourseDetail", api::courseDetail);
+        server.route("wsCourse/getSubJectList", api::subjectList);
+        server.route("wsCourse/getCourseSelectionList", api::selectionList);
+        server.route("wsCourse/addUserSubject", api::addUserSubject);
+        server.route("wsCourse/cancelChoseCourse", api::cancelChoice);
+        server.route("order/createWsCourseOrder", api::createWsOrder);
+        server.route("wsCourse/signUpSuccessWs", api::myCourses);
+        server.route("wsCourse/getSubjectDetail", api::subjectDetail);
+        server.route("wsCourse/imageCode", api::imageCode);
+        server.route("wsCourse/checkImageCode", api::checkImageCode);
+        server.route("wsCourse/saveMediaPlayTime", api::savePlayTime);
+        server.route("wsCourse/updateUserSubject", api::rate);
+        server.route("msCourse/getMsCourseList", api::openClasses);
+        server.route("msCourse/signUpSuccessMs", api::myClasses);
+        server.route("msCourse/getMsCourseDetail", api::classDetail);
+        server.route("msCourse/getSignUpStatus", api::signUpStatus);
+        server.route("msCourse/createOrder", api::createClassOrder);
+        server.route("orderPay/appPayByOrderInfo", api::payInfo);
+        return api;
+    }
+
+    /** The code in the image last handed out (read by tests, as a user reads the image). */
+    String lastImageCode() {
+        return lastImageCode;
+    }
+
+    // ---- online courses ----
+
+    /** Courses1Bean: the courses of a year and type (and name part), a page of rows. */
+    private Map<String, Object> listByPage(Map<String, String> p) {
+        Trainee t = trainee(p);
+        int year = number(p.get("courseYear"), LocalDate.now().getYear());
+        List<Object> rows = new ArrayList<>();
+        for (Course c : courses) {
+            if (c.courseType.equals(p.get("courseTypeId")) && year(c) == year
+                    && c.courseName.contains(p.getOrDefault("courseName", ""))) {
+                rows.add(courseRow(c, t));
+            }
+        }
+        return data(page(rows, p));
+    }
+
+    /** BaseDataBean: the credits the user obtained in the year's courses. */
+    private Map<String, Object> yearCredit(Map<String, String> p) {
+        Trainee t = trainee(p);
+        int year = number(p.get("year"), LocalDate.now().getYear());
+        double total = 0;
+        for (Course c : courses) {
+            if (year(c) == year) {
+                total += obtained(c, t);
+            }
+        }
+        return data(num(total));
+    }
+
+    /** Submits the year's choice: each course of the year needs its credit need in chosen periods, else 99. */
+    private Map<String, Object> choseWsSubject(Map<String, String> p) {
+        Trainee t = trainee(p);
+        int year = number(p.get("year"), LocalDate.now().getYear());
+        List<Object> missing = new ArrayList<>();
+        for (Course c : courses) {
+            double chosen = chosenPeriods(c, t);
+            if (year(c) == year && chosen < c.courseNeedCredit) {
+                missing.add(reminder(c, "本课程需选" + num(c.courseNeedCredit) + "学时，已选" + num(chosen) + "学时"));
+            }
+        }
+        if (!missing.isEmpty()) {
+            Map<String, Object> r = reply(99, "选课学时不足");
+            r.put("data", missing);
+            return r;
+        }
+        return ok(year + "年度选课已提交");
+    }
+
+    private Map<String, Object> courseDetail(Map<String, String> p) {
+        return data(courseRow(course(p.get("courseId")), trainee(p)));
+    }
+
+    /** SubjectBean: a course's catalogue with the user's state of each subject. */
+    private Map<String, Object> subjectList(Map<String, String> p) {
+        Trainee t = trainee(p);
+        List<Object> rows = new ArrayList<>();
+        for (Subject s : course(p.get("courseId")).subjects) {
+            Choice ch = choice(t, s);
+            Map<String, Object> row = subjectRow(s, ch);
+            row.put("subjectIntroduce", s.subjectIntroduce);
+            row.put("newStatus", s.newStatus);
+            row.put("questionsNum", String.valueOf(s.questionsNum));
+            row.put("totalFractionalLine", "100");
+            row.put("fractionalLine", "60");
+            row.put("creditScore", num(s.subjectPeriod));
+            row.put("obtainScore", ch != null && ch.passed ? num(s.subjectPeriod) : "0");
+            rows.add(row);
+        }
+        Map<String, Object> r = data(rows);
+        r.put("tryTime", member(t) ? null : tryTime);
+        return r;
+    }
+
+    /**
+     * CourseSelectionListBean. searchFlag 1: a course's subjects to choose from; 2: the user's chosen
+     * subjects of a type; 3: those of them the user may study (paid or free for members).
+     */
+    private Map<String, Object> selectionList(Map<String, String> p) {
+        Trainee t = trainee(p);
+        String flag = p.get("searchFlag");
+        List<Object> rows = new ArrayList<>();
+        if ("1".equals(flag)) {
+            for (Subject s : course(p.get("courseId")).subjects) {
+                rows.add(selectionRow(s, choice(t, s)));
+            }
+        } else if ("2".equals(flag) || "3".equals(flag)) {
+            for (Subject s : subjects.values()) {
+                Choice ch = choice(t, s);
+                if (ch != null && s.course.courseType.equals(p.get("courseTypeId")) && ("2".equals(flag) || access(ch))) {
+                    rows.add(selectionRow(s, ch));
+                }
+            }
+        } else {
+            throw new Fail(500, "查询类型错误");
+        }
+        Map<String, Object> r = data(page(rows, p));
+        r.put("tryTime", member(t) ? null : tryTime);
+        return r;
+    }
+
+    /** Chooses subjects of one course; more periods than the course needs answer 99 and choose nothing. */
+    private Map<String, Object> addUserSubject(Map<String, String> p) {
+        Trainee t = trainee(p);
+        Course c = course(p.get("courseId"));
+        Set<String> ids = split(p.get("subjectIds"));
+        if (ids.isEmpty()) {
+            throw new Fail(500, "请选择课题");
+        }
+        double adding = 0;
+        List<Subject> picked = new ArrayList<>();
+        for (String id : ids) {
+            Subject s = subjects.get(id);
+            if (s == null || s.course != c) {
+                throw new Fail(500, "课题不属于该课程");
+            }
+            if (choice(t, s) == null) {
+                picked.add(s);
+                adding += s.subjectPeriod;
+            }
+        }
+        double chosen = chosenPeriods(c, t);
+        if (chosen + adding > c.courseNeedCredit) {
+            Map<String, Object> r = reply(99, "超出本课程所需学时");
+            r.put("data", Arrays.asList(reminder(c, "本课程需选" + num(c.courseNeedCredit) + "学时，已选"
+                    + num(chosen) + "学时，本次选择" + num(adding) + "学时")));
+            return r;
+        }
+        for (Subject s : picked) {
+            Choice ch = new Choice();
+            ch.subjectId = s.subjectId;
+            ch.payFlag = member(t) ? "4" : "0";
+            t.choices.add(ch);
+        }
+        return ok("选课成功");
+    }
+
+    /** Cancels unpaid choices. */
+    private Map<String, Object> cancelChoice(Map<String, String> p) {
+        Trainee t = trainee(p);
+        List<Choice> gone = new ArrayList<>();
+        for (String id : split(p.get("subjectIds"))) {
+            Choice ch = t.choices.stream().filter(x -> x.subjectId.equals(id)).findFirst()
+                    .orElseThrow(() -> new Fail(500, "选课记录中没有该课题"));
+            if (!"0".equals(ch.payFlag)) {
+                throw new Fail(500, "已支付的课题不能取消");
+            }
+            gone.add(ch);
+        }
+        if (gone.isEmpty()) {
+            throw new Fail(500, "请选择要取消的课程");
+        }
+        t.choices.removeAll(gone);
+        return ok("取消成功");
+    }
+
+    /** NetCreateOrderBean: one unpaid order per teaching institution of the chosen unpaid subjects. */
+    private Map<String, Object> createWsOrder(Map<String, String> p) {
+        Trainee t = trainee(p);
+        Map<String, Order> byInstitution = new LinkedHashMap<>();
+        List<Choice> ordered = new ArrayList<>();
+        for (String id : split(p.get("subjectIds"))) {
+            Subject s = subjects.get(id);
+            Choice ch = s == null ? null : choice(t, s);
+            if (ch == null || !"0".equals(ch.payFlag)) {
+                throw new Fail(500, "课题已支付或不在选课记录中");
+            }
+            Order o = byInstitution.computeIfAbsent(s.course.teachingInstitutionName, k -> newOrder(t, k + "网授课程"));
+            o.subjects.add(s);
+            o.amount = o.amount.add(new BigDecimal(s.subjectPrice));
+            ordered.add(ch);
+        }
+        if (ordered.isEmpty()) {
+            throw new Fail(500, "请选择课程");
+        }
+        ordered.forEach(ch -> ch.payFlag = "2");
+        List<Object> list = new ArrayList<>();
+        for (Order o : byInstitution.values()) {
+            List<Object> subjectList = new ArrayList<>();
+            double period = 0;
+            for (Subject s : o.subjects) {
+                subjectList.add(map("subjectId", s.subjectId, "subjectName", s.subjectName, "courseName", s.course.courseName,
+                        "subjectPrice", Double.parseDouble(s.subjectPrice), "subjectPeriod", s.subjectPeriod,
+                        "teachingInstitutionName", s.course.teachingInstitutionName));
+                period += s.subjectPeriod;
+            }
+            list.add(map("orderId", o.orderId, "outTradeNo", o.outTradeNo, "amount", money(o.amount), "status", o.status,
+                    "subject", o.subject, "orderCourseType", "1", "createTime", LocalDate.now().toString(),
+                    "teachingInstitutionName", o.subjects.get(0).course.teachingInstitutionName,
+                    "subjectCount", o.subjects.size(), "totalPeriod", period, "subjectList", subjectList));
+        }
+        Map<String, Object> r = ok("下单成功");
+        r.put("orderList", list);
+        return r;
+    }
+
+    /** CoursesBean: the courses in which the user may study a subject. */
+    private Map<String, Object> myCourses(Map<String, String> p) {
+        Trainee t = trainee(p);
+        List<Object> rows = new ArrayList<>();
+        for (Course c : courses) {
+            if (c.subjects.stream().anyMatch(s -> access(choice(t, s)))) {
+                rows.add(courseRow(c, t));
+            }
+        }
+        return data(page(rows, p).get("rows"));
+    }
+
+    // ---- video study ----
+
+    /** SubjectDetailBean: the subject and the user's play state; without access only a trial. */
+    private Map<String, Object> subjectDetail(Map<String, String> p) {
+        Trainee t = trainee(p);
+        Subject s = subject(p);
+        Choice ch = choice(t, s);
+        boolean access = access(ch);
+        Map<String, Object> r = ok("成功");
+        r.put("playTime", access ? ch.playTime : 0);
+        r.put("playEndFlag", access && ch.playEnd ? 1 : 0);
+        r.put("studyProcess", access ? progress(s, ch) : 0);
+        r.put("tryFlag", access ? "0" : "1");
+        r.put("tryTime", access ? null : tryTime);
+        r.put("videoCheckTime", s.videoCheckTime);
+        r.put("testCount", ch == null ? 0 : ch.testCount);
+        r.put("examinationPaperSituation", ch != null && ch.passed);
+        r.put("examTime", ch == null ? null : ch.examTime);
+        r.put("data", map("subjectId", s.subjectId, "subjectName", s.subjectName, "subjectIntroduce", s.subjectIntroduce,
+                "subjectLabel", s.subjectLabel, "subjectPeriod", num(s.subjectPeriod), "learnTeacher", s.learnTeacher,
+                "courseName", s.course.courseName, "teachingInstitutionName", s.course.teachingInstitutionName,
+                "mediaUrl", "http://media.example/ws/" + s.subjectId + ".mp4?duration=" + s.videoSeconds,
+                "videoTime", num(s.videoSeconds / 60.0), "questionsNum", s.questionsNum, "scoreFlag", ch != null && ch.rated ? 1 : 0));
+        return r;
+    }
+
+    /** ImageCodeBean: a PNG (base64 data URL) of four new digits, kept for the request's timestamp. */
+    private Map<String, Object> imageCode(Map<String, String> p) {
+        Trainee t = trainee(p);
+        String code;
+        do {
+            code = String.format("%04d", random.nextInt(10000));
+        } while (code.equals(lastImageCode));
+        lastImageCode = code;
+        imageCodes.put(t.phone + "@" + p.get("timestamp"), lastImageCode);
+        return data("data:image/png;base64," + png(lastImageCode));
+    }
+
+    /** One try per image: the image's code is used up whether right or wrong. */
+    private Map<String, Object> checkImageCode(Map<String, String> p) {
+        String code = imageCodes.remove(trainee(p).phone + "@" + p.get("timestamp"));
+        if (code == null || !code.equals(p.getOrDefault("imgCode", "").trim())) {
+            throw new Fail(500, "验证码错误");
+        }
+        return ok("验证成功");
+    }
+
+    /**
+     * playEndFlag "1": the position (s) while playing; "0": played to the end, counted when the last
+     * position saved was within 10 s of it (progress 100 %); "2": study again (after failed exams).
+     */
+    private Map<String, Object> savePlayTime(Map<String, String> p) {
+        Subject s = subject(p);
+        Choice ch = choice(trainee(p), s);
+        if (!access(ch)) {
+            return ok("试看不记录学习进度");
+        }
+        int time = number(p.get("playTime"), 0);
+        switch (p.getOrDefault("playEndFlag", "")) {
+            case "1":
+                ch.playTime = Math.min(time, s.videoSeconds);
+                return ok("已保存");
+            case "0":
+                if (!ch.playEnd && ch.playTime + 10 < s.videoSeconds) {
+                    return ok("未看完整，不计入进度");
+                }
+                ch.playEnd = true;
+                ch.playTime = time;
+                return ok("已看完");
+            case "2":
+                ch.playEnd = false;
+                ch.playTime = 0;
+                ch.testCount = 0;
+                return ok("请重新学习");
+            default:
+                throw new Fail(500, "播放状态错误");
+        }
+    }
+
+    /** Rates a subject once (0-5, halves): the subject's score becomes the new average. */
+    private Map<String, Object> rate(Map<String, String> p) {
+        Subject s = subject(p);
+        Choice ch = choice(trainee(p), s);
+        if (!access(ch)) {
+            throw new Fail(500, "请先选课学习");
+        }
+        if (ch.rated) {
+            throw new Fail(500, "您已评过分");
+        }
+        double score;
+        try {
+            score = Double.parseDouble(p.get("score"));
+        } catch (RuntimeException e) {
+            score = -1;
+        }
+        if (score < 0 || score > 5) {
+            throw new Fail(500, "评分应在0到5分之间");
+        }
+        s.score = BigDecimal.valueOf((s.score * s.scoringNumber + score) / (s.scoringNumber + 1))
+                .setScale(1, RoundingMode.HALF_UP).doubleValue();
+        s.scoringNumber++;
+        ch.rated = true;
+        return ok("评分成功");
+    }
+
+    // ---- face-to-face classes ----
+
+    /** FaceCourseBean: classes whose sign-up is open today. */
+    private Map<String, Object> openClasses(Map<String, String> p) {
+        trainee(p);
+        List<Object> rows = new ArrayList<>();
+        for (FaceClass fc : classes) {
+            if (open(fc)) {
+                rows.add(classRow(fc));
+            }
+        }
+        return data(page(rows, p).get("rows"));
+    }
+
+    /** FaceCourseBean: the classes the user signed up for. */
+    private Map<String, Object> myClasses(Map<String, String> p) {
+        Trainee t = trainee(p);
+        List<Object> rows = new ArrayList<>();
+        for (FaceClass fc : classes) {
+            if (t.classes.contains(fc.classId)) {
+                rows.add(classRow(fc));
+            }
+        }
+        return data(page(rows, p).get("rows"));
+    }
+
+    private Map<String, Object> classDetail(Map<String, String> p) {
+        trainee(p);
+        FaceClass fc = faceClass(p);
+        return data(map("signUpNum", String.valueOf(signUps(fc)), "learnTeacher", fc.learnTeacher, "gradeInfo", classRow(fc)));
+    }
+
+    private Map<String, Object> signUpStatus(Map<String, String> p) {
+        checkSignUp(faceClass(p), trainee(p));
+        return ok("可以报名");
+    }
+
+    /** OrderIdBean: the user's unpaid order for the class (made once). */
+    private Map<String, Object> createClassOrder(Map<String, String> p) {
+        Trainee t = trainee(p);
+        FaceClass fc = faceClass(p);
+        checkSignUp(fc, t);
+        Order o = orders.values().stream().filter(x -> t.phone.equals(x.phone) && fc.classId.equals(x.classId) && x.status == 0)
+                .findFirst().orElse(null);
+        if (o == null) {
+            o = newOrder(t, fc.className);
+            o.classId = fc.classId;
+            o.amount = new BigDecimal(fc.trainingPrice);
+        }
+        Map<String, Object> r = ok("下单成功");
+        r.put("orderId", o.orderId);
+        return r;
+    }
+
+    private void checkSignUp(FaceClass fc, Trainee t) {
+        if (t.classes.contains(fc.classId)) {
+            throw new Fail(500, "您已报名该班级");
+        }
+        if (!open(fc)) {
+            throw new Fail(500, "不在报名时间内");
+        }
+        if (signUps(fc) >= fc.maxPeopleNum) {
+            throw new Fail(500, "报名人数已满");
+        }
+    }
+
+    // ---- pay info ----
+
+    /** AlipayBean for an unpaid course order: an (unsigned) Alipay order string or a WeChat prepay id. */
+    private Map<String, Object> payInfo(Map<String, String> p) {
+        Trainee t = trainee(p);
+        Order o = orders.get(p.get("orderId"));
+        if (o == null || !o.phone.equals(t.phone)) {
+            throw new Fail(500, "订单不存在");
+        }
+        if (o.status != 0) {
+            throw new Fail(500, "订单已支付");
+        }
+        Map<String, Object> r = ok("成功");
+        if ("1".equals(p.get("payType"))) {
+            String biz = BackendServer.GSON.toJson(map("out_trade_no", o.outTradeNo, "total_amount", money(o.amount),
+                    "subject", o.subject, "product_code", "QUICK_MSECURITY_PAY"));
+            r.put("prepayId", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0&biz_content="
+                    + URLEncoder.encode(biz, StandardCharsets.UTF_8));
+        } else if ("2".equals(p.get("payType"))) {
+            r.put("prepayId", "wx" + o.outTradeNo);
+            r.put("subMchId", subMchId);
+        } else {
+            throw new Fail(500, "支付方式错误");
+        }
+        return r;
+    }
+
+    // ---- state ----
+
+    private Trainee trainee(Map<String, String> p) {
+        return trainees.computeIfAbsent(server.user(p).phone(), phone -> {
+            Trainee t = new Trainee();
+            t.phone = phone;
+            return t;
+        });
+    }
+
+    private static boolean member(Trainee t) {
+        return "1".equals(t.memberFlag);
+    }
+
+    private static Choice choice(Trainee t, Subject s) {
+        return t.choices.stream().filter(ch -> ch.subjectId.equals(s.subjectId)).findFirst().orElse(null);
+    }
+
+    private static boolean access(Choice ch) {
+        return ch != null && ("1".equals(ch.payFlag) || "4".equals(ch.payFlag));
+    }
+
+    private static int progress(Subject s, Choice ch) {
+        return ch == null ? 0 : ch.playEnd ? 100 : Math.min(99, ch.playTime * 100 / s.videoSeconds);
+    }
+
+    /** A subject counts when watched to the end and, if it has questions, its exam passed. */
+    private static double obtained(Course c, Trainee t) {
+        double sum = 0;
+        for (Subject s : c.subjects) {
+            Choice ch = choice(t, s);
+            if (access(ch) && ch.playEnd && (s.questionsNum == 0 || ch.passed)) {
+                sum += s.subjectPeriod;
+            }
+        }
+        return sum;
+    }
+
+    private static double chosenPeriods(Course c, Trainee t) {
+        return c.subjects.stream().filter(s -> choice(t, s) != null).mapToDouble(s -> s.subjectPeriod).sum();
+    }
+
+    private static int year(Course c) {
+        return LocalDate.now().getYear() - c.yearsAgo;
+    }
+
+    private static boolean open(FaceClass fc) {
+        LocalDate today = LocalDate.now();
+        return !today.isBefore(day(fc.signupDays[0])) && !today.isAfter(day(fc.signupDays[1]));
+    }
+
+    private int signUps(FaceClass fc) {
+        return fc.signUpNum + (int) trainees.values().stream().filter(t -> t.classes.contains(fc.classId)).count();
+    }
+
+    private Order newOrder(Trainee t, String subject) {
+        Order o = new Order();
+        o.orderId = String.valueOf(700001 + orders.size());
+        o.outTradeNo = LocalDate.now().toString().replace("-", "") + o.orderId;
+        o.phone = t.phone;
+        o.subject = subject;
+        orders.put(o.orderId, o);
+        return o;
+    }
+
+    private Course course(String courseId) {
+        return courses.stream().filter(c -> c.courseId.equals(courseId)).findFirst()
+                .orElseThrow(() -> new Fail(500, "课程不存在"));
+    }
+
+    private Subject subject(Map<String, String> p) {
+        Subject s = subjects.get(p.get("subjectId"));
+        if (s == null || !s.course.courseId.equals(p.get("courseId"))) {
+            throw new Fail(500, "课题不存在");
+        }
+        return s;
+    }
+
+    private FaceClass faceClass(Map<String, String> p) {
+        return classes.stream().filter(c -> c.classId.equals(p.get("classId"))).findFirst()
+                .orElseThrow(() -> new Fail(500, "班级不存在"));
+    }
+
+    // ---- rows ----
+
+    private Map<String, Object> courseRow(Course c, Trainee t) {
+        return map("courseId", c.courseId, "courseName", c.courseName, "courseType", c.courseType, "courseYear", String.valueOf(year(c)),
+                "courseCoverImg", c.courseCoverImg, "courseIntroduce", c.courseIntroduce, "newStatus", c.newStatus,
+                "courseNeedCredit", num(c.courseNeedCredit), "obtainCredit", num(obtained(c, t)));
+    }
+
+    /** The fields both subject lists share: names, numbers and the user's state. */
+    private Map<String, Object> subjectRow(Subject s, Choice ch) {
+        return map("subjectId", s.subjectId, "subjectName", s.subjectName, "score", num(s.score),
+                "scoringNumber", s.scoringNumber, "choseFlag", ch == null ? 0 : 1,
+                "learnStatus", ch != null && (ch.playTime > 0 || ch.playEnd) ? "1" : "0",
+                "playProgress", ch == null ? "" : progress(s, ch) + "%");
+    }
+
+    private Map<String, Object> selectionRow(Subject s, Choice ch) {
+        Map<String, Object> row = subjectRow(s, ch);
+        row.putAll(map("subjectLabel", s.subjectLabel, "courseId", s.course.courseId, "courseName", s.course.courseName,
+                "teachingInstitutionName", s.course.teachingInstitutionName, "subjectPeriod", s.subjectPeriod,
+                "subjectPrice", s.subjectPrice, "studyProgress", progress(s, ch), "testCount", ch == null ? 0 : ch.testCount,
+                "examinationPaperSituation", ch != null && ch.passed, "memberChoseNumber", s.memberChoseNumber + chosenBy(s, true),
+                "payNumber", s.payNumber + chosenBy(s, false)));
+        if (ch != null) {
+            row.put("payFlag", ch.payFlag);
+            row.put("payFlagStr", "1".equals(ch.payFlag) ? "已支付" : "2".equals(ch.payFlag) ? "待支付" : "4".equals(ch.payFlag) ? "会员免费" : "未支付");
+            row.put("isFree", "4".equals(ch.payFlag) ? "1" : "0");
+        }
+        return row;
+    }
+
+    /** Members who chose the subject, or non-members who paid for it. */
+    private int chosenBy(Subject s, boolean members) {
+        return (int) trainees.values().stream().filter(t -> member(t) == members)
+                .map(t -> choice(t, s)).filter(ch -> ch != null && (members || "1".equals(ch.payFlag))).count();
+    }
+
+    private Map<String, Object> classRow(FaceClass fc) {
+        return map("classId", fc.classId, "className", fc.className, "courseName", fc.courseName, "classDesc", fc.classDesc,
+                "beginSignupTime", day(fc.signupDays[0]).toString(), "endSignupTime", day(fc.signupDays[1]).toString(),
+                "beginLearnTime", day(fc.learnDays[0]).toString(), "endLearnTime", day(fc.learnDays[1]).toString(),
+                "signUpNum", String.valueOf(signUps(fc)), "maxPeopleNum", String.valueOf(fc.maxPeopleNum),
+                "trainingPrice", fc.trainingPrice, "teachingInstitutionName", fc.teachingInstitutionName,
+                "subjectPeriod", fc.subjectPeriod, "learnPlace", fc.learnPlace, "learnTeacher", fc.learnTeacher,
+                "responsibleName", fc.responsibleName, "responsibleNamePhone", fc.responsibleNamePhone,
+                "counselorName", fc.counselorName, "counselorNamePhone", fc.counselorNamePhone);
+    }
+
+    private static Map<String, Object> reminder(Course c, String message) {
+        return map("courseName", c.courseName, "message", message);
+    }
+
+    // ---- helpers ----
+
+    private static LocalDate day(int fromToday) {
+        return LocalDate.now().plusDays(fromToday);
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k < pairs.length; k += 2) {
+            m.put((String) pairs[k], pairs[k + 1]);
+        }
+        return m;
+    }
+
+    private static Map<String, Object> data(Object data) {
+        Map<String, Object> r = ok("成功");
+        r.put("data", data);
+        return r;
+    }
+
+    /** {total, rows} for the request's page (from 1) and limit (10). */
+    private static Map<String, Object> page(List<Object> all, Map<String, String> p) {
+        int limit = Math.max(1, number(p.get("limit"), 10));
+        int from = Math.min(all.size(), Math.max(0, (number(p.get("page"), 1) - 1) * limit));
+        return map("total", all.size(), "rows", all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
+    private static Set<String> split(String list) {
+        Set<String> parts = new LinkedHashSet<>();
+        for (String part : (list == null ? "" : list).split(",")) {
+            if (!part.trim().isEmpty()) {
+                parts.add(part.trim());
+            }
+        }
+        return parts;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /** 3.0 -> "3", 1.5 -> "1.5". */
+    private static String num(double d) {
+        return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A grey-scale PNG of the digits in a 3x5 pixel font, 4 times enlarged. */
+    private static String png(String code) {
+        int scale = 4;
+        int w = (code.length() * 4 + 1) * scale;
+        int h = 7 * scale;
+        byte[] raw = new byte[(w + 1) * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int col = x / scale - 1;
+                int row = y / scale - 1;
+                boolean ink = col >= 0 && col % 4 < 3 && col / 4 < code.length() && row >= 0 && row < 5
+                        && (FONT[code.charAt(col / 4) - '0'] >> (14 - row * 3 - col % 4) & 1) == 1;
+                raw[y * (w + 1) + 1 + x] = (byte) (ink ? 0x20 : 0xF0);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        byte[] packed = new byte[raw.length + 64];
+        packed = Arrays.copyOf(packed, deflater.deflate(packed));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).array());
+        chunk(out, "IDAT", packed);
+        chunk(out, "IEND", new byte[0]);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        out.write(name, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+}
