@@ -294,6 +294,9 @@ public class VideoViewActivity extends BaseActivity {
                     // completion. A return to state 0 re-arms it.
                     if (!isplay) {
                         updateTime("0", t + "");
+                        if (subjectDetailBean.getData().getScoreFlag() == 0) {
+                            score_ll.setVisibility(View.VISIBLE);
+                        }
                         if (isSubject) {
                             tvTip.setVisibility(View.GONE);
                             llAnswer.setBackgroundColor(Color.parseColor("#4892FF"));
