@@ -158,7 +158,7 @@ final class AccountApi {
     }
 
     /** The regions from the top of the tree down to the one with this id, or null when there is none. */
-    private static List<JsonObject> areaPath(JsonArray level, String areaId) {
+    static List<JsonObject> areaPath(JsonArray level, String areaId) {
         for (JsonElement e : level == null ? new JsonArray() : level) {
             JsonObject area = e.getAsJsonObject();
             List<JsonObject> path = area.get("areaId").getAsString().equals(areaId) ? new ArrayList<JsonObject>()

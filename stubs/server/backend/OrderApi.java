@@ -435,8 +435,7 @@ final class OrderApi {
                 base = ShopApi.appliesTo(coupon, shop.goodOf(b)) ? base.add(price(b).multiply(BigDecimal.valueOf(e.getValue()))) : base;
             }
             BigDecimal need = empty(s(coupon, "useNeedAmount")) ? BigDecimal.ZERO : amount(coupon, "useNeedAmount");
-            String end = s(coupon, "validateEndDateStr").replace('.', '-');
-            String why = !end.isEmpty() && LocalDate.now().isAfter(LocalDate.parse(end)) ? "优惠券已过期"
+            String why = ShopApi.expired(coupon) ? "优惠券已过期"
                     : base.signum() == 0 ? "订单中没有可用此券的商品"
                     : base.compareTo(need) < 0 ? "适用商品还差" + money(need.subtract(base)) + "元可用" : null;
             coupon.remove("drugSkuIds");
@@ -591,7 +590,8 @@ final class OrderApi {
         });
     }
 
-    private Map<String, Integer> used(Account a) {
+    /** The user's coupon uses in orders: couponId -> times used (MallApi lists them as used coupons). */
+    Map<String, Integer> used(Account a) {
         return used.computeIfAbsent(a, k -> new HashMap<>());
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -362,8 +363,8 @@ final class ShopApi {
         Account a = server.user(p);
         JsonObject c = coupon(p.get("couponId"));
         int n = claims(a).getOrDefault(s(c, "couponId"), 0);
-        if (n >= i(c, "maxGetNum")) {
-            throw new Fail(500, "您已领取过该优惠券");
+        if (n >= i(c, "maxGetNum") || expired(c)) {
+            throw new Fail(500, expired(c) ? "优惠券已过期" : "您已领取过该优惠券");
         }
         claims(a).put(s(c, "couponId"), n + 1);
         return ok("领取成功");
@@ -584,11 +585,17 @@ final class ShopApi {
         return skus.size() == 0 || skus.contains(g.get("drugSkuId"));
     }
 
-    /** Copies of the coupons that apply to the good, without the seed's drugSkuIds. */
+    /** A coupon whose end date (yyyy.MM.dd) has passed. */
+    static boolean expired(JsonObject coupon) {
+        String end = s(coupon, "validateEndDateStr").replace('.', '-');
+        return !end.isEmpty() && LocalDate.now().isAfter(LocalDate.parse(end));
+    }
+
+    /** Copies of the coupons open to claim that apply to the good, without the seed's drugSkuIds. */
     private List<JsonObject> couponsFor(JsonObject g) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : objects(server.seed("coupons").getAsJsonArray())) {
-            if (appliesTo(c, g)) {
+            if (appliesTo(c, g) && !expired(c)) {
                 JsonObject o = c.deepCopy();
                 o.remove("drugSkuIds");
                 list.add(o);
