@@ -169,13 +169,17 @@ public class AddAddressActivity extends TitleBarActivity {
 	}
 
 	/**
-	 * Expects areaBean to hold the tree from getAddress. Flattens it into three lists that share
-	 * the same indices, as the linked picker needs: province i, city j of that province, district
-	 * k of that city.
+	 * Flattens the tree from getAddress into three lists that share the same indices, as the
+	 * linked picker needs: province i, city j of that province, district k of that city.
 	 */
 	private void loadAreaView() {
-
-
+		// Nothing to show until area/list has answered; the lists are rebuilt on every tap.
+		if (areaBean == null || areaBean.getData() == null) {
+			return;
+		}
+		options1Items.clear();
+		options2Items.clear();
+		options3Items.clear();
 		// 选项1
 		for (int i = 0; i < areaBean.getData().size(); i++) {//遍历省份
 			options1Items.add(new ProvinceBean(areaBean.getData().get(i).getAreaId(),

@@ -52,6 +52,12 @@ public class CheckAddressActivity extends TitleBarActivity implements CheckAddre
         // and has filled it.
         initList();
         listener();
+    }
+
+    /** Loads the list on opening and again on return from adding or editing an address. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         addresslist();
     }
 
@@ -197,8 +203,8 @@ public class CheckAddressActivity extends TitleBarActivity implements CheckAddre
     }
 
     /**
-     * Posts the delivery id to the delete endpoint and toasts the server's message whatever the
-     * reply code is.
+     * Posts the delivery id to the delete endpoint, toasts the server's message whatever the reply
+     * code is, and reloads the list.
      */
     private void editaddress(final String id) {
         Map<String, String> params = ApiModel.delAddress(id);
@@ -207,6 +213,7 @@ public class CheckAddressActivity extends TitleBarActivity implements CheckAddre
             public void succeed(String json) {
                 BaseBean baseBean = new Gson().fromJson(json,BaseBean.class);
                 AppUtils.toast(baseBean.getMsg());
+                addresslist();
 
             }
 

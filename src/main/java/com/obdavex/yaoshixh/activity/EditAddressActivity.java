@@ -48,8 +48,7 @@ public class EditAddressActivity extends TitleBarActivity {
     ImageView imgCheck;
 
     /**
-     * Starts as false and is not read from the item. A save sends "2" unless the user has toggled
-     * the default row an odd number of times.
+     * Read from the item in initView, so saving without touching the default row keeps the flag.
      */
     private boolean isDefault;
     private AddressListBean.DataBean item;
@@ -169,6 +168,8 @@ public class EditAddressActivity extends TitleBarActivity {
         }
         etAddress.setText(addressStr);
         etAddressInfo.setText(item.getDetailAddress());
+        isDefault = "1".equals(item.getIsDefault());
+        imgCheck.setBackgroundResource(isDefault ? R.mipmap.check : R.mipmap.uncheck);
     }
 
     //区域列表
