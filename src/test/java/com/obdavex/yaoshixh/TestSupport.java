@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,9 +63,13 @@ public abstract class TestSupport {
     }
 
     @Before
-    public void noUser() throws IOException {
+    public void noUser() throws Exception {
         UserManager.setUser(null);
         freshServer();
+        // Butter Knife's click debounce re-arms from a main-looper post that a test ending early never runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** A fresh replacement in its seeded state on the same port, so the app keeps pointing at it. */
