@@ -226,8 +226,8 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
 
     @Override
     public void onOrderListClick(OrderListBean.DataBean.RowsBean data) {
-        // The order id is passed to OrderDetailsActivity under its ORDERID key.
-        startActivity(new Intent(this, OrderDetailsActivity.class).putExtra(OrderDetailsActivity.ORDERID, data.getOrderId()));
+        // The order id is passed under "orderId", the key OrderDetailsActivity reads.
+        startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("orderId", data.getOrderId()));
     }
 
     @Override

@@ -402,7 +402,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     public boolean onMessageBubbleClick(EMMessage message) {
         if(message.getStringAttribute("type","").equals("order")){
            String orderid = JSONObject.parseObject(message.getStringAttribute("orderInfo", "")).getString("orderId");//用fastjson解析
-            startActivity(new Intent(getActivity(), OrderDetailsActivity.class).putExtra(OrderDetailsActivity.ORDERID,orderid));
+            startActivity(new Intent(getActivity(), OrderDetailsActivity.class).putExtra("orderId",orderid));
         }else   if(message.getStringAttribute("type","").equals("product")){
             String commodityId = JSONObject.parseObject(message.getStringAttribute("productInfo", "")).getString("commodityId");//用fastjson解析
             startActivity(new Intent(getContext(),DrugDetailsActivity.class).putExtra("commodityid",commodityId));

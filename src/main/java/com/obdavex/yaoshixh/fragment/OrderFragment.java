@@ -218,7 +218,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
     @Override
     public void onOrderListClick(OrderListBean.DataBean.RowsBean rowsBean) {
         startActivity(new Intent(getActivity(), OrderDetailsActivity.class)
-                .putExtra(OrderDetailsActivity.ORDERID, rowsBean.getOrderId()));
+                .putExtra("orderId", rowsBean.getOrderId()));
 
     }
 

@@ -162,7 +162,8 @@ public class ApiModel {
      */
     public static Map<String, String> getOrderList( String numType,String orderCourseType){
         Map<String, String> body= new HashMap<>();
-        // Only limit and orderCourseType are sent; numType is accepted but not added to the map.
+        // numType is the page number.
+        body.put("page", numType);
         body.put("limit", "10");
         body.put("orderCourseType", orderCourseType);
         return body;
