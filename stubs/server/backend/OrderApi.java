@@ -249,21 +249,25 @@ final class OrderApi {
      * AlipayBean: the order string for Alipay's PayTask ("1") or a WeChat prepay id and sub-merchant
      * ("2"). Each request is kept on the order as an unpaid attempt; nothing here marks it paid.
      */
-    private Map<String, Object> payInfo(Map<String, String> p) {
+    Map<String, Object> payInfo(Map<String, String> p) {
         JsonObject o = order(server.user(p), p.get("orderId"));
         if (o.get("status").getAsInt() != 2) {
-            throw new Fail(500, o.get("status").getAsInt() == 12 ? "订单已取消" : "订单无需支付");
+            throw new Fail(500, o.get("status").getAsInt() >= 10 ? "订单已取消" : "订单无需支付");
         }
         if (o.get("payType").getAsInt() != 1) {
             throw new Fail(500, "该订单为" + s(o, "payTypeName") + "，无需在线支付");
         }
-        String channel = p.get("payType");
+        return payRequest(o, p.get("payType"), s(o, "orderCode"), s(o, "payPrice"), "药品采购订单");
+    }
+
+    /** The pay request of channel "1" (Alipay) or "2" (WeChat) for an order, kept on it as an unpaid attempt. */
+    Map<String, Object> payRequest(JsonObject o, String channel, String tradeBase, String amount, String subject) {
         JsonArray payments = o.getAsJsonArray("payments");
-        String tradeNo = s(o, "orderCode") + "-" + (payments.size() + 1);
+        String tradeNo = tradeBase + "-" + (payments.size() + 1);
         String prepayId;
         if ("1".equals(channel)) {
             prepayId = "app_id=" + s(config, "alipayAppId") + "&method=alipay.trade.app.pay&charset=utf-8&biz_content="
-                    + "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + s(o, "payPrice") + "\",\"subject\":\"药品采购订单\"}";
+                    + "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"" + subject + "\"}";
         } else if ("2".equals(channel)) {
             prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
         } else {
@@ -273,7 +277,7 @@ final class OrderApi {
         attempt.addProperty("channel", "1".equals(channel) ? "alipay" : "wechat");
         attempt.addProperty("tradeNo", tradeNo);
         attempt.addProperty("prepayId", prepayId);
-        attempt.addProperty("amount", s(o, "payPrice"));
+        attempt.addProperty("amount", amount);
         attempt.addProperty("createTime", LocalDateTime.now().format(TIME));
         attempt.addProperty("paid", false);
         payments.add(attempt);
@@ -505,7 +509,7 @@ final class OrderApi {
     }
 
     /** A cart or order line: the goods row, the batch's own price (the cart shows it to every buyer), the count and the batch state. */
-    private JsonObject line(Account a, String id, int count) {
+    JsonObject line(Account a, String id, int count) {
         JsonObject b = shop.batch(id);
         JsonObject r = shop.row(a, b);
         r.addProperty("shoppingTrolleyId", id);
@@ -517,7 +521,7 @@ final class OrderApi {
         return r;
     }
 
-    private JsonObject order(Account a, String orderId) {
+    JsonObject order(Account a, String orderId) {
         for (JsonObject o : orders(a)) {
             if (s(o, "orderId").equals(orderId)) {
                 return o;
@@ -530,16 +534,21 @@ final class OrderApi {
     private void expire(Account a) {
         for (JsonObject o : orders.getOrDefault(a, new ArrayList<>())) {
             if (o.get("status").getAsInt() == 2 && System.currentTimeMillis() > o.get("payDeadline").getAsLong()) {
-                o.addProperty("status", 12);
-                o.addProperty("failMsg", "超时未支付，订单已取消");
-                for (JsonObject l : objects(o.getAsJsonArray("list"))) {
-                    JsonObject b = shop.batch(s(l, "commodityId"));
-                    b.addProperty("repertory", b.get("repertory").getAsInt() + l.get("commodityNumber").getAsInt());
-                }
-                if (amount(o, "balancePay").signum() > 0) {
-                    log(a, 1, amount(o, "balancePay"), "订单取消退回余额", o);
-                }
+                cancel(a, o, 12, "超时未支付，订单已取消");
             }
+        }
+    }
+
+    /** Cancels an order (status 10-12): the stock and the balance used go back. */
+    void cancel(Account a, JsonObject o, int status, String reason) {
+        o.addProperty("status", status);
+        o.addProperty("failMsg", reason);
+        for (JsonObject l : objects(o.getAsJsonArray("list"))) {
+            JsonObject b = shop.batch(s(l, "commodityId"));
+            b.addProperty("repertory", b.get("repertory").getAsInt() + l.get("commodityNumber").getAsInt());
+        }
+        if (amount(o, "balancePay").signum() > 0) {
+            log(a, 1, amount(o, "balancePay"), "订单取消退回余额", o);
         }
     }
 
@@ -599,11 +608,11 @@ final class OrderApi {
         return amount(batch, "price");
     }
 
-    private static BigDecimal amount(JsonObject o, String key) {
+    static BigDecimal amount(JsonObject o, String key) {
         return amount(s(o, key));
     }
 
-    private static BigDecimal amount(String text) {
+    static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());
         } catch (RuntimeException e) {
@@ -611,7 +620,7 @@ final class OrderApi {
         }
     }
 
-    private static String money(BigDecimal d) {
+    static String money(BigDecimal d) {
         return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }
