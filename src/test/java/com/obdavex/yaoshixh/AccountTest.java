@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -79,17 +77,6 @@ public class AccountTest extends TestSupport {
         return server.lastSmsCode(phone);
     }
 
-    /** Album path of the capture dialog: the system picker answers with the picture's file Uri. */
-    private static void pickPicture(Activity activity, int button, InputStream picture) throws Exception {
-        File file = new File(activity.getCacheDir(), "picked.png");
-        Files.copy(picture, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        click(activity, button);
-        dialogView(R.id.x).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     @Test
     public void codeLoginResendsACodeAndLogsIn() throws Exception {
         CodeLoginActivity screen = open(CodeLoginActivity.class,
@@ -109,7 +96,7 @@ public class AccountTest extends TestSupport {
         type(screen, R.id.registphone_phone, "13700137001");
         click(screen, R.id.registphone_sendcode);
         waitForToast("发送成功");
-        pickPicture(screen, R.id.distinguish_tv, getClass().getResourceAsStream("/idcard.png"));
+        pickPicture(screen, screen.findViewById(R.id.distinguish_tv), getClass().getResourceAsStream("/idcard.png"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -129,7 +116,7 @@ public class AccountTest extends TestSupport {
     @Test
     public void aPictureWithoutIdNumberIsRefused() throws Exception {
         RegistPhoneActivity screen = open(RegistPhoneActivity.class);
-        pickPicture(screen, R.id.distinguish_tv, Files.newInputStream(new File("src/main/res/mipmap/img_null.png").toPath()));
+        pickPicture(screen, screen.findViewById(R.id.distinguish_tv), Files.newInputStream(new File("src/main/res/mipmap/img_null.png").toPath()));
         waitForToast("未识别到身份证号码");
         assertEquals("", text(screen, R.id.et_card_num));
     }

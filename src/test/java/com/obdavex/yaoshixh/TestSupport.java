@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.obdavex.yaoshixh.activity.LoginActivity;
 import com.obdavex.yaoshixh.activity.ShoppingCarActivity;
+import com.obdavex.yaoshixh.base.BaseAdapter;
 import com.obdavex.yaoshixh.bean.BaseDataBean;
 import com.obdavex.yaoshixh.bean.LoginUserBean;
 import com.obdavex.yaoshixh.bean.OrderFinishBean;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +39,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -238,6 +243,23 @@ public abstract class TestSupport {
         });
         Intent next = shadowOf(login).getNextStartedActivity();
         return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Album path of the capture dialog opened by the button: the system picker answers with the picture's file Uri. */
+    protected static void pickPicture(Activity activity, View button, InputStream picture) throws Exception {
+        File file = new File(activity.getCacheDir(), "picked.png");
+        Files.copy(picture, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        button.performClick();
+        dialogView(R.id.x).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The rows a paged list holds (its BaseAdapter's data, without the loading footer); 0 when hidden. */
+    protected static int count(View root, int list) {
+        BaseAdapter<?, ?> adapter = (BaseAdapter<?, ?>) ((RecyclerView) root.findViewById(list)).getAdapter();
+        return root.findViewById(list).getVisibility() != View.VISIBLE || adapter == null ? 0 : adapter.getData().size();
     }
 
     /** In the showing picker dialog (Android-PickerView stand-in), taps the item of a column ("options1".."options3"). */
