@@ -1,10 +1,15 @@
-// Stand-in for DBFlow's Delete (com.raizlabs.android.dbflow), not served. The app's message database
-// comes with the messages issue; until then there are no tables, so there is nothing to delete.
+// Stand-in for DBFlow 4's Delete (com.raizlabs.android.dbflow), not served.
 package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 public class Delete {
 
     /** Deletes every row of each model's table. */
     public static void tables(Class<?>... tables) {
+        for (Class<?> table : tables) {
+            FlowManager.getDatabaseForTable(table).getWritableDatabase()
+                    .execSQL("DELETE FROM " + FlowManager.getModelAdapter(table).getTableName(), new Object[0]);
+        }
     }
 }
