@@ -1,22 +1,32 @@
 /*
  * The main screen: a fragment container over a bottom tab bar. Each tab button shows its
  * fragment; the first tab is shown at start. Back sends the task to the background, as on the
- * login screen. ConversationListFragment registers a listener that is told of new chat messages.
+ * login screen. Messages the chat client receives go to the open chat (MessageEvent) and to the
+ * listener ConversationListFragment registers, which refreshes the conversation list.
  */
 package com.obdavex.yaoshixh;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.obdavex.yaoshixh.base.BaseActivity;
-import com.obdavex.yaoshixh.base.BaseFragment;
+import com.obdavex.yaoshixh.event.MessageEvent;
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.ConversationListFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 public class MainActivity extends BaseActivity {
 
@@ -30,8 +40,23 @@ public class MainActivity extends BaseActivity {
         onMessageListener = listener;
     }
 
-    private final SparseArray<BaseFragment> tabs = new SparseArray<>();
-    private BaseFragment current;
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            EventBus.getDefault().post(new MessageEvent(1, messages));
+            if (onMessageListener != null) {
+                onMessageListener.onMessage();
+            }
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+            EventBus.getDefault().post(new MessageEvent(2, messages));
+        }
+    };
+
+    private final SparseArray<Fragment> tabs = new SparseArray<>();
+    private Fragment current;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +65,15 @@ public class MainActivity extends BaseActivity {
         tabs.put(R.id.main_tab_mall, new HomeFragment1());
         tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
         tabs.put(R.id.main_tab_cart, new ShoppingCarFragment());
+        // The customer-service chat account is a setting shipped with the app.
+        Bundle chat = new Bundle();
+        chat.putString("userId", getString(R.string.chat_service_id));
+        chat.putString("name", getString(R.string.chat_service_name));
+        chat.putString("targetType", "1");
+        Fragment messages = new ConversationListFragment();
+        messages.setArguments(chat);
+        tabs.put(R.id.main_tab_message, messages);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
         int first = 0;
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
@@ -60,7 +94,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int id) {
-        BaseFragment fragment = tabs.get(id);
+        Fragment fragment = tabs.get(id);
         if (fragment == null || fragment == current) {
             return;
         }
@@ -75,6 +109,12 @@ public class MainActivity extends BaseActivity {
         }
         transaction.commitAllowingStateLoss();
         current = fragment;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroy();
     }
 
     @Override

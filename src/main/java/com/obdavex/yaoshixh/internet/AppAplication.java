@@ -2,12 +2,20 @@
  * The application. getInstance() hands it out as the Context that OkHttps, ApiModel, UserManager
  * and the pay dialog use. The system property "yaoshixh.server" (for example
  * http://127.0.0.1:8090), read only here, points the app's API hosts at another server; without it
- * the URLs written in the code are used as they are.
+ * the URLs written in the code are used as they are. It also opens the local message database
+ * (MessageMode and OrderMessageMode tables) and the chat client.
  */
 package com.obdavex.yaoshixh.internet;
 
 import android.app.Application;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.obdavex.yaoshixh.base.AppDatabase;
+import com.obdavex.yaoshixh.database.MessageMode_Table;
+import com.obdavex.yaoshixh.database.OrderMessageMode_Table;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
@@ -27,6 +35,12 @@ public class AppAplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Built by hand: no DBFlow annotation processor runs, the checked-in _Table classes are the tables.
+        DatabaseDefinition messages = new DatabaseDefinition(AppDatabase.NAME, AppDatabase.VERSION);
+        messages.addModelAdapter(new MessageMode_Table(messages));
+        messages.addModelAdapter(new OrderMessageMode_Table(messages));
+        FlowManager.init(this, messages);
+        EMClient.getInstance().init(this, new EMOptions());
         final String server = System.getProperty("yaoshixh.server");
         if (server != null && !server.isEmpty()) {
             final HttpUrl host = HttpUrl.parse(server);
