@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the shop catalogue area (mall home template, headlines,
-// categories, search and batches, product page, follows, product coupons, cart quantities).
+// categories, search and batches, product page, follows, browsing history, product coupons, cart quantities).
 package backend;
 
 import static backend.BackendServer.ok;
@@ -40,6 +40,7 @@ final class ShopApi {
     private final Map<Account, Map<String, String>> follows = new HashMap<>();  // commodityId -> followed at
     private final Map<Account, Map<String, Integer>> claims = new HashMap<>();  // couponId -> times claimed
     private final Map<Account, Set<String>> bought = new HashMap<>();           // drugSkuIds bought before
+    private final Map<Account, Map<String, String>> browsed = new HashMap<>();  // commodityId -> last viewed at, oldest first
 
     private ShopApi(BackendServer server) {
         this.server = server;
@@ -68,6 +69,7 @@ final class ShopApi {
         server.route("commodity/concern", api::concern);
         server.route("commodity/delConcern", api::delConcern);
         server.route("commodity/commodityConcernList", api::concernList);
+        server.route("commodity/browse", api::browsed);
         server.route("coupon/getCommodityAllCoupon", api::productCoupons);
         server.route("coupon/receive", api::receive);
         server.route("shoppingTrolley/count", api::cartCount);
@@ -276,6 +278,11 @@ final class ShopApi {
             coupons.add(c);
         }
         d.add("couponList", coupons);
+        if (a != null) {  // the logged-in user's browsing history
+            Map<String, String> seen = browsed.computeIfAbsent(a, k -> new LinkedHashMap<>());
+            seen.remove(s(b, "commodityId"));
+            seen.put(s(b, "commodityId"), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         return data(d);
     }
 
@@ -327,6 +334,19 @@ final class ShopApi {
             r.addProperty("concernId", a.field("userId") + "-" + f.getKey());
             r.addProperty("customerId", a.field("customerId"));
             r.addProperty("createTime", f.getValue());
+            rows.add(0, r);
+        }
+        return data(page(rows, p, 20));
+    }
+
+    /** BrowseBean: the goods the user viewed (commodity/getInfo), the latest first, paged. */
+    private Map<String, Object> browsed(Map<String, String> p) {
+        Account a = server.user(p);
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, String> v : browsed.getOrDefault(a, new HashMap<>()).entrySet()) {
+            JsonObject r = row(a, batchById.get(v.getKey()));
+            r.addProperty("customerId", a.field("customerId"));
+            r.addProperty("createTime", v.getValue());
             rows.add(0, r);
         }
         return data(page(rows, p, 20));
