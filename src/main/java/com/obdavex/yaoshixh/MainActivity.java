@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import com.obdavex.yaoshixh.base.BaseActivity;
 import com.obdavex.yaoshixh.base.BaseFragment;
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.DakaFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         tabs.put(R.id.main_tab_mall, new HomeFragment1());
         tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
+        tabs.put(R.id.main_tab_daka, new DakaFragment());
         tabs.put(R.id.main_tab_cart, new ShoppingCarFragment());
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
         int first = 0;

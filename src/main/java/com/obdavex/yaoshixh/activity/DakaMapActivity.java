@@ -108,8 +108,8 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         // before it exists and skip the range check.
         getMsCourseList();
 
-        // Attaches the tap handler once. onMyLocationChange and clock() remove it when checking in
-        // is not allowed or has already succeeded.
+        // Attaches the tap handler. onMyLocationChange and clock() remove it when checking in is
+        // not allowed or has already succeeded; a fix inside the circle attaches it again.
         initOnClick();
 
     }
@@ -317,6 +317,8 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         } else if (inCircle) {
             llBtn.setBackgroundResource(R.drawable.daka_btn);
             llBtn.setEnabled(true);
+            // An earlier fix outside the circle removed the tap handler; inside it is needed again.
+            initOnClick();
         } else {
             llBtn.setBackgroundResource(R.drawable.daka_btn_false);
             llBtn.setOnClickListener(null);
