@@ -10,6 +10,7 @@ import static backend.BackendServer.reply;
 import backend.BackendServer.Fail;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -43,7 +44,7 @@ final class CourseApi {
         List<Subject> subjects;
     }
 
-    /** A subject (one video) of a course; the video is videoSeconds long. */
+    /** A subject (one video) of a course; the video is videoSeconds long; questionsNum: its questions in the seed. */
     static final class Subject {
         String subjectId, subjectName, subjectLabel, subjectIntroduce, learnTeacher, newStatus, subjectPrice;
         double subjectPeriod, score;
@@ -80,12 +81,13 @@ final class CourseApi {
         int status;
     }
 
-    private static final int[] FONT = {0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
+    /** Digits 0-9 in a 3x5 pixel font, a row of 3 bits after another from the top (bit 14 top left). */
+    static final int[] FONT = {0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
 
     private final BackendServer server;
-    private final List<Course> courses;
+    final List<Course> courses;
     private final Map<String, Subject> subjects = new LinkedHashMap<>();
-    private final List<FaceClass> classes;
+    final List<FaceClass> classes;
     private final Map<String, Trainee> trainees = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> imageCodes = new HashMap<>();   // phone@timestamp -> code
@@ -99,9 +101,11 @@ final class CourseApi {
     private CourseApi(BackendServer server) {
         this.server = server;
         courses = BackendServer.GSON.fromJson(server.seed("wsCourses"), new TypeToken<List<Course>>() { }.getType());
+        JsonObject questions = server.seed("questions").getAsJsonObject();
         for (Course c : courses) {
             for (Subject s : c.subjects) {
                 s.course = c;
+                s.questionsNum = questions.has(s.subjectId) ? questions.getAsJsonArray(s.subjectId).size() : 0;
                 subjects.put(s.subjectId, s);
             }
         }
@@ -555,7 +559,7 @@ final class CourseApi {
 
     // ---- state ----
 
-    private Trainee trainee(Map<String, String> p) {
+    Trainee trainee(Map<String, String> p) {
         return trainees.computeIfAbsent(server.user(p).phone(), phone -> {
             Trainee t = new Trainee();
             t.phone = phone;
@@ -567,11 +571,11 @@ final class CourseApi {
         return "1".equals(t.memberFlag);
     }
 
-    private static Choice choice(Trainee t, Subject s) {
+    static Choice choice(Trainee t, Subject s) {
         return t.choices.stream().filter(ch -> ch.subjectId.equals(s.subjectId)).findFirst().orElse(null);
     }
 
-    private static boolean access(Choice ch) {
+    static boolean access(Choice ch) {
         return ch != null && ("1".equals(ch.payFlag) || "4".equals(ch.payFlag));
     }
 
@@ -580,7 +584,7 @@ final class CourseApi {
     }
 
     /** A subject counts when watched to the end and, if it has questions, its exam passed. */
-    private static double obtained(Course c, Trainee t) {
+    static double obtained(Course c, Trainee t) {
         double sum = 0;
         for (Subject s : c.subjects) {
             Choice ch = choice(t, s);
@@ -595,7 +599,7 @@ final class CourseApi {
         return c.subjects.stream().filter(s -> choice(t, s) != null).mapToDouble(s -> s.subjectPeriod).sum();
     }
 
-    private static int year(Course c) {
+    static int year(Course c) {
         return LocalDate.now().getYear() - c.yearsAgo;
     }
 
@@ -623,7 +627,7 @@ final class CourseApi {
                 .orElseThrow(() -> new Fail(500, "课程不存在"));
     }
 
-    private Subject subject(Map<String, String> p) {
+    Subject subject(Map<String, String> p) {
         Subject s = subjects.get(p.get("subjectId"));
         if (s == null || !s.course.courseId.equals(p.get("courseId"))) {
             throw new Fail(500, "课题不存在");
@@ -631,7 +635,7 @@ final class CourseApi {
         return s;
     }
 
-    private FaceClass faceClass(Map<String, String> p) {
+    FaceClass faceClass(Map<String, String> p) {
         return classes.stream().filter(c -> c.classId.equals(p.get("classId"))).findFirst()
                 .orElseThrow(() -> new Fail(500, "班级不存在"));
     }
@@ -690,11 +694,11 @@ final class CourseApi {
 
     // ---- helpers ----
 
-    private static LocalDate day(int fromToday) {
+    static LocalDate day(int fromToday) {
         return LocalDate.now().plusDays(fromToday);
     }
 
-    private static Map<String, Object> map(Object... pairs) {
+    static Map<String, Object> map(Object... pairs) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int k = 0; k < pairs.length; k += 2) {
             m.put((String) pairs[k], pairs[k + 1]);
@@ -702,7 +706,7 @@ final class CourseApi {
         return m;
     }
 
-    private static Map<String, Object> data(Object data) {
+    static Map<String, Object> data(Object data) {
         Map<String, Object> r = ok("成功");
         r.put("data", data);
         return r;
@@ -725,7 +729,7 @@ final class CourseApi {
         return parts;
     }
 
-    private static int number(String text, int otherwise) {
+    static int number(String text, int otherwise) {
         try {
             return Integer.parseInt(text.trim());
         } catch (RuntimeException e) {
@@ -734,7 +738,7 @@ final class CourseApi {
     }
 
     /** 3.0 -> "3", 1.5 -> "1.5". */
-    private static String num(double d) {
+    static String num(double d) {
         return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
