@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.DakaFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
@@ -26,6 +27,7 @@ public class MainTest extends TestSupport {
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
+        login("13800138000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shown(main) != null);
         assertTrue(shown(main) instanceof HomeFragment1);
@@ -33,6 +35,8 @@ public class MainTest extends TestSupport {
         main.findViewById(R.id.main_tab_goods).performClick();
         waitFor(() -> shown(main) instanceof AllGoodsFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_cart).getVisibility());
+        main.findViewById(R.id.main_tab_daka).performClick();
+        waitFor(() -> shown(main) instanceof DakaFragment);
         main.findViewById(R.id.main_tab_cart).performClick();
         waitFor(() -> shown(main) instanceof ShoppingCarFragment);
         main.findViewById(R.id.main_tab_mall).performClick();
