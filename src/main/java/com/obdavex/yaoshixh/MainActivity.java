@@ -21,6 +21,7 @@ import com.obdavex.yaoshixh.base.BaseActivity;
 import com.obdavex.yaoshixh.event.MessageEvent;
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
 import com.obdavex.yaoshixh.fragment.ConversationListFragment;
+import com.obdavex.yaoshixh.fragment.DakaFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         tabs.put(R.id.main_tab_mall, new HomeFragment1());
         tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
+        tabs.put(R.id.main_tab_daka, new DakaFragment());
         tabs.put(R.id.main_tab_cart, new ShoppingCarFragment());
         // The customer-service chat account is a setting shipped with the app.
         Bundle chat = new Bundle();
