@@ -202,6 +202,11 @@ public class OptionsPickerView<T> {
         return button;
     }
 
+    /** One column. */
+    public void setPicker(List<T> optionsItems) {
+        setPicker(optionsItems, null, null);
+    }
+
     /** Linked columns: options2Items.get(i) belongs to options1Items.get(i), and so on. */
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         items1 = options1Items;

@@ -15,7 +15,9 @@ import android.widget.RadioGroup;
 import com.obdavex.yaoshixh.base.BaseActivity;
 import com.obdavex.yaoshixh.base.BaseFragment;
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.HomeFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
+import com.obdavex.yaoshixh.fragment.MineFragment;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
 public class MainActivity extends BaseActivity {
@@ -39,7 +41,9 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         tabs.put(R.id.main_tab_mall, new HomeFragment1());
         tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
+        tabs.put(R.id.main_tab_training, new HomeFragment());
         tabs.put(R.id.main_tab_cart, new ShoppingCarFragment());
+        tabs.put(R.id.main_tab_mine, new MineFragment());
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
         int first = 0;
         for (int i = group.getChildCount() - 1; i >= 0; i--) {

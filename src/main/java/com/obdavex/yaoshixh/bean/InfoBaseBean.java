@@ -3,7 +3,7 @@ package com.obdavex.yaoshixh.bean;
 import com.obdavex.yaoshixh.base.BaseBean;
 
 /**
- * Personal profile reply (infomation/baseInfo): ID, name, contact data, education and certificate numbers.
+ * Personal profile reply (infomation/baseInfo): ID, name, sex, contact data, education and certificate numbers.
  */
 public class InfoBaseBean extends BaseBean {
 
@@ -32,6 +32,7 @@ public class InfoBaseBean extends BaseBean {
         private String xyCertificateNumber;
         private String xyRsbManagerNumber;
         private String zyRsbManagerNumber;
+        private String sex;
 
         public String getIsUpdateIdCard() {
             return isUpdateIdCard;
@@ -99,6 +100,10 @@ public class InfoBaseBean extends BaseBean {
 
         public String getZyRsbManagerNumber() {
             return zyRsbManagerNumber;
+        }
+
+        public String getSex() {
+            return sex;
         }
     }
 }

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab: shows the user's name, review state and membership entry, plus a pager of the
- * user's orders. Server data is reloaded on every resume and again after a successful purchase
- * event.
+ * user's orders and courses. Server data is reloaded on every resume and again after a
+ * successful purchase event.
  */
 public class MineFragment extends BaseFragment {
 
@@ -179,16 +179,16 @@ public class MineFragment extends BaseFragment {
     private void initView() {
         List<String> titleList = new ArrayList<>();
         List<BaseFragment> fragmentList = new ArrayList<>();
-        // The course fragment is created but never added, so the pager holds one tab, the order
-        // list.
-        new MineCourseFragment();
+        // The pager holds two tabs: the order list, then the user's courses and classes.
         MineOrderFragment fragment2 = new MineOrderFragment();
         titleList.add("我的订单");
         fragmentList.add(fragment2);
+        titleList.add("我的学习");
+        fragmentList.add(new MineCourseFragment());
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragmentList, titleList);
         vPager.setAdapter(adapter);
-        // With a single page this is index 0, the only valid position.
+        // Opens on the first page, the orders.
         vPager.setCurrentItem(0);
         tlayout.setupWithViewPager(vPager);
 
