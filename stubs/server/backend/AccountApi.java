@@ -117,19 +117,7 @@ final class AccountApi {
         c.addProperty("companyAddress", required(p, "companyAddress", "请输入单位地址"));
         c.addProperty("address", p.get("companyAddress"));
         c.addProperty("linkName", required(p, "linkName", "请输入联系人"));
-        List<JsonObject> path = areaPath(server.seed("areas").getAsJsonArray(), p.get("area"));
-        if (path == null || path.size() != 3) {
-            throw new Fail(500, "请选择所属区域");
-        }
-        JsonArray ids = new JsonArray();
-        StringBuilder names = new StringBuilder();
-        for (JsonObject area : path) {
-            ids.add(area.get("areaId"));
-            names.append(names.length() > 0 ? " " : "").append(area.get("name").getAsString());
-        }
-        c.addProperty("area", p.get("area"));
-        c.add("areaArr", ids);
-        c.addProperty("areaToString", names.toString());
+        putArea(server, c, p.get("area"));
         c.addProperty("invitationCode", p.getOrDefault("invitationCode", ""));
         Account a = newAccount(p.get("phone"), p.get("smsCode"), p.get("password"));
         for (Map.Entry<String, JsonElement> e : c.entrySet()) {
@@ -155,6 +143,23 @@ final class AccountApi {
             throw new Fail(500, "验证码错误");
         }
         return server.addAccount(phone, password);
+    }
+
+    /** Puts the district (area), its path of ids (areaArr) and names (areaToString) on the customer. */
+    static void putArea(BackendServer server, JsonObject c, String area) {
+        List<JsonObject> path = areaPath(server.seed("areas").getAsJsonArray(), area);
+        if (path == null || path.size() != 3) {
+            throw new Fail(500, "请选择所属区域");
+        }
+        JsonArray ids = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonObject level : path) {
+            ids.add(level.get("areaId"));
+            names.append(names.length() > 0 ? " " : "").append(level.get("name").getAsString());
+        }
+        c.addProperty("area", area);
+        c.add("areaArr", ids);
+        c.addProperty("areaToString", names.toString());
     }
 
     /** The regions from the top of the tree down to the one with this id, or null when there is none. */

@@ -83,6 +83,7 @@ final class CourseApi {
     private static final int[] FONT = {0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
 
     private final BackendServer server;
+    private final MyOrderApi myOrders;
     private final List<Course> courses;
     private final Map<String, Subject> subjects = new LinkedHashMap<>();
     private final List<FaceClass> classes;
@@ -96,8 +97,9 @@ final class CourseApi {
     /** The shop orders' pay route, for the orders that are not course orders. */
     private BackendServer.Handler shopPay;
 
-    private CourseApi(BackendServer server) {
+    private CourseApi(BackendServer server, MyOrderApi myOrders) {
         this.server = server;
+        this.myOrders = myOrders;
         courses = BackendServer.GSON.fromJson(server.seed("wsCourses"), new TypeToken<List<Course>>() { }.getType());
         for (Course c : courses) {
             for (Subject s : c.subjects) {
@@ -114,8 +116,8 @@ final class CourseApi {
         subMchId = server.seed("trainingSettings").getAsJsonObject().get("subMchId").getAsString();
     }
 
-    static CourseApi register(BackendServer server) {
-        CourseApi api = new CourseApi(server);
+    static CourseApi register(BackendServer server, MyOrderApi myOrders) {
+        CourseApi api = new CourseApi(server, myOrders);
         server.route("wsCourse/listByPage", api::listByPage);
         server.route("wsCourse/getWsYearTotalCreditByUserId", api::yearCredit);
         server.route("wsCourse/choseWsSubject", api::choseWsSubject);
@@ -494,9 +496,14 @@ final class CourseApi {
         return ok("可以报名");
     }
 
-    /** OrderIdBean: the user's unpaid order for the class (made once). */
+    /** OrderIdBean: the user's unpaid order for the class (made once); with orderCourseType "3", for a membership. */
     private Map<String, Object> createClassOrder(Map<String, String> p) {
         Trainee t = trainee(p);
+        if ("3".equals(p.get("orderCourseType"))) {
+            Map<String, Object> r = ok("下单成功");
+            r.put("orderId", myOrders.membershipOrder(server.user(p)));
+            return r;
+        }
         FaceClass fc = faceClass(p);
         checkSignUp(fc, t);
         Order o = orders.values().stream().filter(x -> t.phone.equals(x.phone) && fc.classId.equals(x.classId) && x.status == 0)
@@ -561,6 +568,11 @@ final class CourseApi {
             t.phone = phone;
             return t;
         });
+    }
+
+    /** "1" for a member, "0" for others. */
+    String memberFlag(Account a) {
+        return trainees.containsKey(a.phone()) ? trainees.get(a.phone()).memberFlag : "0";
     }
 
     private static boolean member(Trainee t) {

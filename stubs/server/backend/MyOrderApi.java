@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -80,7 +81,6 @@ final class MyOrderApi {
         server.route("orderPay/appPayByOrderInfo", api::pay);
         server.route("order/saveInvoiceInformation", api::applyInvoice);
         server.route("order/getInvoiceUrl", api::invoiceUrl);
-        server.route("infomation/baseInfo", api::baseInfo);
         server.file("/files/invoice.pdf", api::invoicePdf);
         return api;
     }
@@ -393,14 +393,25 @@ final class MyOrderApi {
                 "Issued: " + LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE));
     }
 
-    /** InfoBaseBean: the user's name and ID number. */
-    private Map<String, Object> baseInfo(Map<String, String> p) {
-        Account a = server.user(p);
-        JsonObject d = new JsonObject();
-        d.addProperty("name", a.field("linkName"));
-        d.addProperty("idCard", a.field("idCard"));
-        d.addProperty("phone", a.phone());
-        return data(d);
+    /** The user's unpaid membership order (course type "3"), made once, at the seed's price for its months. */
+    String membershipOrder(Account a) {
+        for (JsonObject c : courses(a)) {
+            if ("3".equals(s(c, "orderCourseType")) && unpaid(c)) {
+                return s(c, "orderId");
+            }
+        }
+        JsonObject settings = server.seed("trainingSettings").getAsJsonObject();
+        JsonObject c = new JsonObject();
+        c.addProperty("orderId", "K" + (900001 + server.accounts().stream().mapToInt(x -> courses(x).size()).sum()));
+        c.addProperty("orderCourseType", "3");
+        c.addProperty("createTime", LocalDateTime.now().format(TIME));
+        c.add("subjectList", new JsonArray());
+        c.addProperty("amount", s(settings, "memberPrice"));
+        c.addProperty("memberExpirationTime", LocalDate.now().plusMonths(i(settings, "memberCycle")).toString());
+        c.addProperty("subject", "年度VIP会员");
+        c.addProperty("status", "0");
+        courses(a).add(courseOrder(a, c));
+        return s(c, "orderId");
     }
 
     // ---- state and helpers ----
