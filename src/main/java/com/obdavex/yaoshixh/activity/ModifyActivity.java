@@ -295,8 +295,8 @@ public class ModifyActivity extends BaseActivity {
                 tv_company_address.setText(baseInfoBean.getData().getCompanyAddress());
                 tv_receive_address.setText(baseInfoBean.getData().getAddress());
                 tv_contacts.setText(baseInfoBean.getData().getLinkName());
-                // The contact-method field is filled from the phone value.
-                tv_link_type.setText(baseInfoBean.getData().getPhone());
+                // The contact-method field shows the landline, the value update() saves it as.
+                tv_link_type.setText(baseInfoBean.getData().getCompanyLandline());
                 tv_partner.setText(baseInfoBean.getData().getSalesmanName() + " " + baseInfoBean.getData().getSalesmanPhone());
                 // The EditTexts copy the TextViews, so edit mode starts from the loaded values and
                 // an unchanged save resends them.
