@@ -22,7 +22,9 @@ import com.obdavex.yaoshixh.event.MessageEvent;
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
 import com.obdavex.yaoshixh.fragment.ConversationListFragment;
 import com.obdavex.yaoshixh.fragment.DakaFragment;
+import com.obdavex.yaoshixh.fragment.HomeFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
+import com.obdavex.yaoshixh.fragment.MineFragment;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,8 +67,10 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         tabs.put(R.id.main_tab_mall, new HomeFragment1());
         tabs.put(R.id.main_tab_goods, new AllGoodsFragment());
+        tabs.put(R.id.main_tab_training, new HomeFragment());
         tabs.put(R.id.main_tab_daka, new DakaFragment());
         tabs.put(R.id.main_tab_cart, new ShoppingCarFragment());
+        tabs.put(R.id.main_tab_mine, new MineFragment());
         // The customer-service chat account is a setting shipped with the app.
         Bundle chat = new Bundle();
         chat.putString("userId", getString(R.string.chat_service_id));

@@ -4,15 +4,17 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.obdavex.yaoshixh.fragment.AllGoodsFragment;
+import com.obdavex.yaoshixh.fragment.ConversationListFragment;
 import com.obdavex.yaoshixh.fragment.DakaFragment;
+import com.obdavex.yaoshixh.fragment.HomeFragment;
 import com.obdavex.yaoshixh.fragment.HomeFragment1;
+import com.obdavex.yaoshixh.fragment.MineFragment;
 import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class MainTest extends TestSupport {
 
@@ -27,19 +29,18 @@ public class MainTest extends TestSupport {
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
-        login("13800138000", "123456");
+        login("13800138000", "123456");  // the tabs ask the replacement as the user
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shown(main) != null);
-        assertTrue(shown(main) instanceof HomeFragment1);
-        assertEquals(View.GONE, main.findViewById(R.id.main_tab_mine).getVisibility());
-        main.findViewById(R.id.main_tab_goods).performClick();
-        waitFor(() -> shown(main) instanceof AllGoodsFragment);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_cart).getVisibility());
-        main.findViewById(R.id.main_tab_daka).performClick();
-        waitFor(() -> shown(main) instanceof DakaFragment);
-        main.findViewById(R.id.main_tab_cart).performClick();
-        waitFor(() -> shown(main) instanceof ShoppingCarFragment);
-        main.findViewById(R.id.main_tab_mall).performClick();
         waitFor(() -> shown(main) instanceof HomeFragment1);
+        int[] tabs = {R.id.main_tab_goods, R.id.main_tab_training, R.id.main_tab_daka, R.id.main_tab_cart,
+                R.id.main_tab_mine, R.id.main_tab_message, R.id.main_tab_mall};
+        Class<?>[] fragments = {AllGoodsFragment.class, HomeFragment.class, DakaFragment.class, ShoppingCarFragment.class,
+                MineFragment.class, ConversationListFragment.class, HomeFragment1.class};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(View.VISIBLE, main.findViewById(tabs[i]).getVisibility());
+            main.findViewById(tabs[i]).performClick();
+            Class<?> fragment = fragments[i];
+            waitFor(() -> fragment.isInstance(shown(main)));
+        }
     }
 }
