@@ -32,7 +32,7 @@ public class AppStart extends TestSupport {
     public void start() throws Exception {
         String user = System.getProperty("start.user");
         if (user != null) {
-            login(user, System.getProperty("start.password", ""));
+            logsIn(user, System.getProperty("start.password", ""));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             RuntimeEnvironment.getApplication().getSharedPreferences("address", 0).edit().putBoolean("yinsidialog", true).commit();
             System.out.println("Logged in as " + user + " and accepted the privacy terms; starting again.");
