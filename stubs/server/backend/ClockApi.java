@@ -5,8 +5,8 @@
 package backend;
 
 import static backend.BackendServer.ok;
-import static backend.CourseApi.data;
 import static backend.CourseApi.map;
+import static backend.ShopApi.data;
 
 import backend.BackendServer.Fail;
 import backend.CourseApi.FaceClass;

@@ -6,6 +6,10 @@ package backend;
 
 import static backend.BackendServer.ok;
 import static backend.BackendServer.reply;
+import static backend.OrderApi.money;
+import static backend.ShopApi.data;
+import static backend.ShopApi.number;
+import static backend.ShopApi.split;
 
 import backend.BackendServer.Fail;
 
@@ -13,11 +17,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -26,13 +32,12 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 final class CourseApi {
 
@@ -718,12 +723,6 @@ final class CourseApi {
         return m;
     }
 
-    static Map<String, Object> data(Object data) {
-        Map<String, Object> r = ok("成功");
-        r.put("data", data);
-        return r;
-    }
-
     /** {total, rows} for the request's page (from 1) and limit (10). */
     private static Map<String, Object> page(List<Object> all, Map<String, String> p) {
         int limit = Math.max(1, number(p.get("limit"), 10));
@@ -731,69 +730,30 @@ final class CourseApi {
         return map("total", all.size(), "rows", all.subList(from, Math.min(all.size(), from + limit)));
     }
 
-    private static Set<String> split(String list) {
-        Set<String> parts = new LinkedHashSet<>();
-        for (String part : (list == null ? "" : list).split(",")) {
-            if (!part.trim().isEmpty()) {
-                parts.add(part.trim());
-            }
-        }
-        return parts;
-    }
-
-    static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
-    }
-
     /** 3.0 -> "3", 1.5 -> "1.5". */
     static String num(double d) {
         return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    private static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** A grey-scale PNG of the digits in a 3x5 pixel font, 4 times enlarged. */
     private static String png(String code) {
         int scale = 4;
-        int w = (code.length() * 4 + 1) * scale;
-        int h = 7 * scale;
-        byte[] raw = new byte[(w + 1) * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
+        BufferedImage image = new BufferedImage((code.length() * 4 + 1) * scale, 7 * scale, BufferedImage.TYPE_BYTE_GRAY);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
                 int col = x / scale - 1;
                 int row = y / scale - 1;
                 boolean ink = col >= 0 && col % 4 < 3 && col / 4 < code.length() && row >= 0 && row < 5
                         && (FONT[code.charAt(col / 4) - '0'] >> (14 - row * 3 - col % 4) & 1) == 1;
-                raw[y * (w + 1) + 1 + x] = (byte) (ink ? 0x20 : 0xF0);
+                image.setRGB(x, y, ink ? 0x202020 : 0xF0F0F0);
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        byte[] packed = new byte[raw.length + 64];
-        packed = Arrays.copyOf(packed, deflater.deflate(packed));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).array());
-        chunk(out, "IDAT", packed);
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
-        out.write(name, 0, 4);
-        out.write(data, 0, data.length);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 }

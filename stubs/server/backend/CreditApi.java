@@ -5,9 +5,9 @@
 // year's total reaches the limit.
 package backend;
 
-import static backend.CourseApi.data;
 import static backend.CourseApi.map;
 import static backend.CourseApi.num;
+import static backend.ShopApi.data;
 
 import backend.BackendServer.Fail;
 import backend.CourseApi.Course;
@@ -63,7 +63,7 @@ final class CreditApi {
     private Map<String, Object> totalCreditCount(Map<String, String> p) {
         Trainee t = courses.trainee(p);
         Holder h = holder(t);
-        double[] kinds = credits(h, t, CourseApi.number(p.get("year"), LocalDate.now().getYear()));
+        double[] kinds = credits(h, t, ShopApi.number(p.get("year"), LocalDate.now().getYear()));
         double total = kinds[0] + kinds[1] + kinds[2] + kinds[3];
         String id = h.idCard == null ? "" : h.idCard;
         return data(map("name", server.user(p).field("linkName"),
@@ -76,7 +76,7 @@ final class CreditApi {
     /** BaseDataBean: the URL of the year's certificate picture. */
     private Map<String, Object> certificateUrl(Map<String, String> p) {
         Trainee t = courses.trainee(p);
-        int year = CourseApi.number(p.get("creditYear"), LocalDate.now().getYear());
+        int year = ShopApi.number(p.get("creditYear"), LocalDate.now().getYear());
         double[] kinds = credits(holder(t), t, year);
         double total = kinds[0] + kinds[1] + kinds[2] + kinds[3];
         if (total < Double.parseDouble(limit)) {

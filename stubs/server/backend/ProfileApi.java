@@ -52,8 +52,8 @@ final class ProfileApi {
             if (seeded != null) {
                 profiles.put(a, seeded.getAsJsonObject().deepCopy());
                 for (JsonObject c : objects(certificates(a))) {  // seeded terms count from today
-                    c.addProperty("validityStart", c.has("startDays") ? day(i(c, "startDays")) : "");
-                    c.addProperty("validityEnd", c.has("endDays") ? day(i(c, "endDays")) : "");
+                    c.addProperty("validityStart", c.has("startDays") ? CourseApi.day(i(c, "startDays")).toString() : "");
+                    c.addProperty("validityEnd", c.has("endDays") ? CourseApi.day(i(c, "endDays")).toString() : "");
                 }
             }
         }
@@ -349,9 +349,5 @@ final class ProfileApi {
     /** The seed list's entry whose key has this value, or null. */
     private JsonObject byId(String list, String key, String value) {
         return objects(server.seed(list).getAsJsonArray()).stream().filter(o -> s(o, key).equals(value)).findFirst().orElse(null);
-    }
-
-    private static String day(int fromToday) {
-        return LocalDate.now().plusDays(fromToday).toString();
     }
 }

@@ -710,7 +710,7 @@ final class ShopApi {
         return text == null ? "" : text.trim().toLowerCase();
     }
 
-    static Map<String, Object> data(JsonElement data) {
+    static Map<String, Object> data(Object data) {
         Map<String, Object> r = ok("成功");
         r.put("data", data);
         return r;
