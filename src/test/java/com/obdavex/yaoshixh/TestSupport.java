@@ -23,6 +23,7 @@ import com.obdavex.yaoshixh.bean.LoginUserBean;
 import com.obdavex.yaoshixh.bean.OrderFinishBean;
 import com.obdavex.yaoshixh.bean.ShoppingBean;
 import com.obdavex.yaoshixh.utils.UserManager;
+import com.squareup.okhttp.ConnectionPool;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -81,6 +82,8 @@ public abstract class TestSupport {
     protected static void freshServer() throws IOException {
         int port = server.getPort();
         server.stop();
+        // Kept-alive connections to the stopped server would stall the next requests.
+        ConnectionPool.getDefault().evictAll();
         server = new BackendServer();
         server.start(port);
     }
