@@ -23,7 +23,6 @@ import com.obdavex.yaoshixh.bean.LoginUserBean;
 import com.obdavex.yaoshixh.bean.OrderFinishBean;
 import com.obdavex.yaoshixh.bean.ShoppingBean;
 import com.obdavex.yaoshixh.utils.UserManager;
-import com.squareup.okhttp.ConnectionPool;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,8 +81,6 @@ public abstract class TestSupport {
     protected static void freshServer() throws IOException {
         int port = server.getPort();
         server.stop();
-        // Kept-alive connections to the stopped server would stall the next requests.
-        ConnectionPool.getDefault().evictAll();
         server = new BackendServer();
         server.start(port);
     }
