@@ -23,7 +23,6 @@ import com.squareup.okhttp.Response;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
-import java.util.List;
 
 public class AppAplication extends Application {
     private static AppAplication instance;
@@ -43,11 +42,9 @@ public class AppAplication extends Application {
         FlowManager.init(this, messages);
         EMClient.getInstance().init(this, new EMOptions());
         final String server = System.getProperty("yaoshixh.server");
-        List<Interceptor> interceptors = OkHttpUtils.getInstance().getOkHttpClient().interceptors();
-        // The shared client outlives an Application instance (as in tests), so it is routed once.
-        if (server != null && !server.isEmpty() && interceptors.isEmpty()) {
+        if (server != null && !server.isEmpty()) {
             final HttpUrl host = HttpUrl.parse(server);
-            interceptors.add(new Interceptor() {
+            OkHttpUtils.getInstance().getOkHttpClient().interceptors().add(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
