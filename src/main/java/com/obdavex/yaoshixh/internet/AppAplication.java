@@ -23,6 +23,7 @@ import com.squareup.okhttp.Response;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
+import java.util.List;
 
 public class AppAplication extends Application {
     private static AppAplication instance;
@@ -42,9 +43,11 @@ public class AppAplication extends Application {
         FlowManager.init(this, messages);
         EMClient.getInstance().init(this, new EMOptions());
         final String server = System.getProperty("yaoshixh.server");
-        if (server != null && !server.isEmpty()) {
+        List<Interceptor> interceptors = OkHttpUtils.getInstance().getOkHttpClient().interceptors();
+        // The shared client outlives an Application instance (as in tests), so it is routed once.
+        if (server != null && !server.isEmpty() && interceptors.isEmpty()) {
             final HttpUrl host = HttpUrl.parse(server);
-            OkHttpUtils.getInstance().getOkHttpClient().interceptors().add(new Interceptor() {
+            interceptors.add(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
