@@ -22,6 +22,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obdavex.yaoshixh.R;
 import com.obdavex.yaoshixh.activity.AddVipActivity;
+import com.obdavex.yaoshixh.activity.CouponActivity;
+import com.obdavex.yaoshixh.activity.FollowGoodsActivity;
+import com.obdavex.yaoshixh.activity.ModifyActivity;
+import com.obdavex.yaoshixh.activity.OrderActivity;
+import com.obdavex.yaoshixh.activity.QualificationManagerActivity;
+import com.obdavex.yaoshixh.activity.ScoreMallActivity;
 import com.obdavex.yaoshixh.activity.SettingActivity;
 import com.obdavex.yaoshixh.activity.VipCenterActivity;
 import com.obdavex.yaoshixh.adapter.FragmentAdapter;
@@ -46,7 +52,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Profile tab: shows the user's name, review state and membership entry, plus a pager of the
+ * Profile tab: shows the user's name, review state and membership entry, rows to the shop orders,
+ * coupons, points mall, followed goods, qualifications and company profile, plus a pager of the
  * user's orders and courses. Server data is reloaded on every resume and again after a
  * successful purchase event.
  */
@@ -71,6 +78,18 @@ public class MineFragment extends BaseFragment {
     LinearLayout hy_vip_ll;
     @BindView(R.id.add_hy_vip_ll)
     LinearLayout add_hy_vip_ll;
+    @BindView(R.id.mine_order_ll)
+    LinearLayout mine_order_ll;
+    @BindView(R.id.mine_coupon_ll)
+    LinearLayout mine_coupon_ll;
+    @BindView(R.id.mine_score_ll)
+    LinearLayout mine_score_ll;
+    @BindView(R.id.mine_follow_ll)
+    LinearLayout mine_follow_ll;
+    @BindView(R.id.mine_qualification_ll)
+    LinearLayout mine_qualification_ll;
+    @BindView(R.id.mine_company_ll)
+    LinearLayout mine_company_ll;
 
 
     private Calendar c = Calendar.getInstance();
@@ -216,6 +235,42 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), VipCenterActivity.class));
+            }
+        });
+        mine_order_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), OrderActivity.class));
+            }
+        });
+        mine_coupon_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), CouponActivity.class));
+            }
+        });
+        mine_score_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ScoreMallActivity.class));
+            }
+        });
+        mine_follow_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), FollowGoodsActivity.class));
+            }
+        });
+        mine_qualification_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), QualificationManagerActivity.class));
+            }
+        });
+        mine_company_ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ModifyActivity.class));
             }
         });
     }

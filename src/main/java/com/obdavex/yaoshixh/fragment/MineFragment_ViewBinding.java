@@ -31,6 +31,12 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.vPager = finder.findRequiredViewAsType(source, R.id.vPager, "field 'vPager'", ViewPager.class);
     target.hy_vip_ll = finder.findRequiredViewAsType(source, R.id.hy_vip_ll, "field 'hy_vip_ll'", LinearLayout.class);
     target.add_hy_vip_ll = finder.findRequiredViewAsType(source, R.id.add_hy_vip_ll, "field 'add_hy_vip_ll'", LinearLayout.class);
+    target.mine_order_ll = finder.findRequiredViewAsType(source, R.id.mine_order_ll, "field 'mine_order_ll'", LinearLayout.class);
+    target.mine_coupon_ll = finder.findRequiredViewAsType(source, R.id.mine_coupon_ll, "field 'mine_coupon_ll'", LinearLayout.class);
+    target.mine_score_ll = finder.findRequiredViewAsType(source, R.id.mine_score_ll, "field 'mine_score_ll'", LinearLayout.class);
+    target.mine_follow_ll = finder.findRequiredViewAsType(source, R.id.mine_follow_ll, "field 'mine_follow_ll'", LinearLayout.class);
+    target.mine_qualification_ll = finder.findRequiredViewAsType(source, R.id.mine_qualification_ll, "field 'mine_qualification_ll'", LinearLayout.class);
+    target.mine_company_ll = finder.findRequiredViewAsType(source, R.id.mine_company_ll, "field 'mine_company_ll'", LinearLayout.class);
   }
 
   @Override
@@ -50,6 +56,12 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.vPager = null;
     target.hy_vip_ll = null;
     target.add_hy_vip_ll = null;
+    target.mine_order_ll = null;
+    target.mine_coupon_ll = null;
+    target.mine_score_ll = null;
+    target.mine_follow_ll = null;
+    target.mine_qualification_ll = null;
+    target.mine_company_ll = null;
 
     this.target = null;
   }
