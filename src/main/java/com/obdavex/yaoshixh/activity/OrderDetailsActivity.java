@@ -49,10 +49,11 @@ import org.greenrobot.eventbus.Subscribe;
 public class OrderDetailsActivity extends BaseActivity {
     /**
      * Static, so it is shared by every instance and overwritten in each onCreate; the load, pay
-     * and cancel actions all read it.
+     * and cancel actions all read it. ORDERPHONE is the extra key of the phone handed to
+     * TuikuanDetailsActivity, apart from ORDERID's so the two extras don't overwrite each other.
      */
     public static String ORDERID = "";
-    public static String ORDERPHONE = "";
+    public static String ORDERPHONE = "orderPhone";
     @BindView(R.id.back_iv)
     ImageView imgBack;
     @BindView(R.id.rv_data)

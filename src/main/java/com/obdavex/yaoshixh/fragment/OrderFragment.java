@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.obdavex.yaoshixh.R;
 import com.obdavex.yaoshixh.activity.OrderDetailsActivity;
 import com.obdavex.yaoshixh.activity.ShoppingCarActivity;
+import com.obdavex.yaoshixh.activity.TuikuanDetailsActivity;
 import com.obdavex.yaoshixh.activity.WuliuActivity;
 import com.obdavex.yaoshixh.adapter.OrderAdapter;
 import com.obdavex.yaoshixh.base.BaseAdapter;
@@ -28,6 +29,7 @@ import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.CaptureUtils;
 import com.obdavex.yaoshixh.utils.PopwindowTool;
+import com.obdavex.yaoshixh.utils.UserManager;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -214,9 +216,16 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
     /**
      * 查看订单详情
+     * On the 退货退款 tab (index 7) the refund details, with the seller's phone as WuliuActivity shows it.
      */
     @Override
     public void onOrderListClick(OrderListBean.DataBean.RowsBean rowsBean) {
+        if ("7".equals(getArguments().getString("orderindex"))) {
+            startActivity(new Intent(getActivity(), TuikuanDetailsActivity.class)
+                    .putExtra(OrderDetailsActivity.ORDERID, rowsBean.getOrderId())
+                    .putExtra(OrderDetailsActivity.ORDERPHONE, UserManager.getUser().getCustomer().getPartnerPhone()));
+            return;
+        }
         startActivity(new Intent(getActivity(), OrderDetailsActivity.class)
                 .putExtra("orderId", rowsBean.getOrderId()));
 
