@@ -488,7 +488,7 @@ public class DataAuthentActivity extends TitleBarActivity {
                 // screen is recorded in activityList. The server message is shown as a toast in
                 // either case.
                 if (baseBean.getCode() == 0) {
-                    startActivityForResult(new Intent(DataAuthentActivity.this, DataAuthent3Activity.class).putExtra("isXy", isXy).putExtra("isZy", isZy), 1000);
+                    startActivityForResult(new Intent(DataAuthentActivity.this, DataAuthent2Activity.class).putExtra("isXy", isXy).putExtra("isZy", isZy), 1000);
                     activityList.add(DataAuthentActivity.this);
                 }
                 AppUtils.toast(baseBean.getMsg());
