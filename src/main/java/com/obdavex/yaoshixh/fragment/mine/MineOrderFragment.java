@@ -1,6 +1,7 @@
 package com.obdavex.yaoshixh.fragment.mine;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obdavex.yaoshixh.R;
+import com.obdavex.yaoshixh.activity.FapiaoInfoActivity;
 import com.obdavex.yaoshixh.adapter.MineOrderAdapter;
 import com.obdavex.yaoshixh.base.BaseAdapter;
 import com.obdavex.yaoshixh.base.BaseBean;
@@ -339,9 +341,11 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
 
     @Override
     public void onItemClick(MyorderBean.DataBean.RowsBean item, int position) {
-        // Orders that already have an invoice id do not open the dialog.
+        // Orders that already have an invoice id open the invoice itself instead of the dialog.
         if (item.getInvoiceId() == null)
             showFapiao(item);
+        else
+            startActivity(new Intent(getActivity(), FapiaoInfoActivity.class).putExtra("orderId", item.getOrderId()));
     }
 
     @Override
