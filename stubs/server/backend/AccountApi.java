@@ -106,6 +106,7 @@ final class AccountApi {
         Account a = newAccount(p.get("userName"), p.get("smsCode"), p.get("password"));
         a.customer.addProperty("idCard", idCard);
         a.customer.addProperty("linkName", p.getOrDefault("name", ""));
+        a.customer.addProperty("invitationCode", p.getOrDefault("invitationCode", ""));
         a.customer.addProperty("customerTypeName", "个人");
         return loggedIn(a, "注册成功");
     }

@@ -105,11 +105,13 @@ public class AccountTest extends TestSupport {
         });
         type(screen, R.id.registphone_smscode, server.lastSmsCode("13700137001"));
         type(screen, R.id.registphone_password, "wf2024");
+        type(screen, R.id.registphone_code, "YQ2025");
         click(screen, R.id.registphone_next);
         assertStarted(MainActivity.class, waitForStart(screen));
         LoginUserBean.UserBean user = UserManager.getUser().getCustomer();
         assertEquals("13700137001", user.getPhone());
         assertEquals("WANG FANG", user.getLinkName());
+        assertEquals("YQ2025", server.account("13700137001").field("invitationCode"));  // the invite code is sent along
         assertTrue(logsIn("13700137001", "wf2024"));
     }
 
@@ -141,12 +143,11 @@ public class AccountTest extends TestSupport {
     public void registerAnInstitutionInTwoSteps() throws Exception {
         RegistPhoneActivity phone = open(RegistPhoneActivity.class);
         type(phone, R.id.registphone_phone, "13700137002");
-        String code = sendCode(phone, R.id.registphone_sendcode, "13700137002");
-        RegistInfoActivity info = open(RegistInfoActivity.class, new Intent()
-                .putExtra(RegistInfoActivity.PHONE, "13700137002")
-                .putExtra(RegistInfoActivity.CODE, code)
-                .putExtra(RegistInfoActivity.PASSWORD, "sz2024")
-                .putExtra(RegistInfoActivity.YAOQINGMA, ""));
+        type(phone, R.id.registphone_smscode, sendCode(phone, R.id.registphone_sendcode, "13700137002"));
+        type(phone, R.id.registphone_password, "sz2024");
+        type(phone, R.id.registphone_code, "YQ2024");
+        click(phone, R.id.registphone_jigou);  // 机构注册
+        RegistInfoActivity info = open(RegistInfoActivity.class, waitForStart(phone));
         type(info, R.id.registinfo_danweimingcheng, "姑苏康泰药房");
         type(info, R.id.registinfo_danweidizhi, "苏州市姑苏区人民路100号");
         type(info, R.id.registinfo_lianxiren, "陈静");
@@ -171,6 +172,7 @@ public class AccountTest extends TestSupport {
         assertEquals("姑苏康泰药房", user.getCompanyName());
         assertEquals("320508", user.getArea());
         assertEquals("江苏省 苏州市 姑苏区", user.getAreaToString());
+        assertEquals("YQ2024", server.account("13700137002").field("invitationCode"));
     }
 
     @Test

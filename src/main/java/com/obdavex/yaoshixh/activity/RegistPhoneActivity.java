@@ -81,6 +81,8 @@ public class RegistPhoneActivity extends TitleBarActivity {
     ImageView distinguish_tv;
     @BindView(R.id.registphone_xieyi)
     TextView xieyiText;
+    @BindView(R.id.registphone_jigou)
+    TextView jigouText;
 
     /**
      * Not created by this class: it is the dialog handed over by the picture callback, kept so
@@ -213,6 +215,18 @@ public class RegistPhoneActivity extends TitleBarActivity {
             }
         });
 
+        //机构注册: the institution form takes the invite code, phone, SMS code and password typed here
+        jigouText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(RegistPhoneActivity.this, RegistInfoActivity.class)
+                        .putExtra(RegistInfoActivity.YAOQINGMA, codeEdittext.getText().toString())
+                        .putExtra(RegistInfoActivity.PHONE, phoneEdittext.getText().toString())
+                        .putExtra(RegistInfoActivity.CODE, smsCodeEdittext.getText().toString())
+                        .putExtra(RegistInfoActivity.PASSWORD, passwordEdittext.getText().toString()));
+            }
+        });
+
 
         //注册提交
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +272,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
                 }
 
                 morecode = codeEdittext.getText().toString();
-                Map<String, String> map = ApiModel.register1(phone, smscode, password, identity,byOcrBean!=null?byOcrBean.getData().getName():"");
+                Map<String, String> map = ApiModel.register1(phone, smscode, password, identity,byOcrBean!=null?byOcrBean.getData().getName():"", morecode);
                 new OkHttps().put("login/register", map, new OkHttps.OnNetCallBack() {
                     @Override
                     public void succeed(String json) {

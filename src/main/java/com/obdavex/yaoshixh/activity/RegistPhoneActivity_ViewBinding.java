@@ -1,7 +1,7 @@
 /*
  * Fills RegistPhoneActivity's @BindView fields from the layout and clears them on unbind, on top
  * of the title-bar bindings handled by the superclass. The constructor calls super first, so the
- * inherited views are bound before these nine fields.
+ * inherited views are bound before these ten fields.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -29,6 +29,7 @@ public class RegistPhoneActivity_ViewBinding<T extends RegistPhoneActivity> exte
     target.et_card_num = finder.findRequiredViewAsType(source, R.id.et_card_num, "field 'et_card_num'", EditText.class);
     target.distinguish_tv = finder.findRequiredViewAsType(source, R.id.distinguish_tv, "field 'distinguish_tv'", ImageView.class);
     target.xieyiText = finder.findRequiredViewAsType(source, R.id.registphone_xieyi, "field 'xieyiText'", TextView.class);
+    target.jigouText = finder.findRequiredViewAsType(source, R.id.registphone_jigou, "field 'jigouText'", TextView.class);
   }
 
   @Override
@@ -48,5 +49,6 @@ public class RegistPhoneActivity_ViewBinding<T extends RegistPhoneActivity> exte
     target.et_card_num = null;
     target.distinguish_tv = null;
     target.xieyiText = null;
+    target.jigouText = null;
   }
 }

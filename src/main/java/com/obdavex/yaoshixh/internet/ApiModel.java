@@ -103,13 +103,14 @@ public class ApiModel {
     }
 
     //desc:注册
-    public static Map<String, String> register1(String userName, String smsCode, String password, String idCard, String name){
+    public static Map<String, String> register1(String userName, String smsCode, String password, String idCard, String name, String invitationCode){
         Map<String, String> body= new HashMap<>();
         body.put("userName", userName);
         body.put("smsCode", smsCode);
         body.put("password", password);
         body.put("idCard", idCard);
         body.put("name", name);
+        body.put("invitationCode", invitationCode);
         return body;
     }
 
