@@ -109,7 +109,8 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         getMsCourseList();
 
         // Attaches the tap handler. onMyLocationChange and clock() remove it when checking in is
-        // not allowed or has already succeeded; a fix inside the circle attaches it again.
+        // not allowed or has already succeeded; a fix inside the circle attaches it again only
+        // while this screen has not clocked in.
         initOnClick();
 
     }
@@ -147,8 +148,9 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
             public void succeed(String result) {
                 BaseBean data = new Gson().fromJson(result, BaseBean.class);
                 // Only code 0 marks the screen as checked in, and removing the listener stops a
-                // second check-in from this screen.
+                // second check-in from this screen; the next fixes then keep the button off.
                 if (data.getCode() == 0) {
+                    if (clockBean != null) clockBean.setIsClock(true);
                     tvState.setText("已打卡");
                     llBtn.setBackgroundResource(R.drawable.daka_btn_false);
                     llBtn.setOnClickListener(null);
@@ -317,7 +319,8 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         } else if (inCircle) {
             llBtn.setBackgroundResource(R.drawable.daka_btn);
             llBtn.setEnabled(true);
-            // An earlier fix outside the circle removed the tap handler; inside it is needed again.
+            // An earlier fix outside the circle removed the tap handler; inside it is needed again
+            // (a clock-in here sets isClock, so the branch above keeps it off).
             initOnClick();
         } else {
             llBtn.setBackgroundResource(R.drawable.daka_btn_false);
