@@ -22,14 +22,15 @@ public class WebViewActivity extends TitleBarActivity {
         setContentView(R.layout.activity_web_view);
 
         url = getIntent().getStringExtra("webview_url");
+        webname = getIntent().getStringExtra("webview_name");
 
-        setTitle("专题页");
+        setTitle(webname);
         init();
     }
 
     private void init() {
 
-        webView.loadUrl("https://mall.example/h5.html?id=144");
+        webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);  //启用JS脚本
         webView.getSettings().setDomStorageEnabled(true);  //启用DOM
         webView.getSettings().setBlockNetworkImage(false);//显示网页图片
