@@ -150,6 +150,17 @@ public class ShopTest extends TestSupport {
     }
 
     @Test
+    public void aSortAfterLoadingMoreShowsTheFirstPageInTheNewOrder() throws Exception {
+        SearchDetailsActivity results = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("searchname", "")).setup().get();
+        RecyclerView list = results.findViewById(R.id.searchdetails_main_recycleview);
+        waitFor(() -> list.getAdapter() != null && ((BaseAdapter<?, ?>) list.getAdapter()).getData().size() == 20);
+        row(list, 20);
+        waitFor(() -> ((BaseAdapter<?, ?>) list.getAdapter()).getData().size() == 21);
+        results.findViewById(R.id.tv_jiage).performClick();
+        waitFor(() -> ((BaseAdapter<?, ?>) list.getAdapter()).getData().size() == 20 && names(list).startsWith("善存,善存,汤臣倍健,"));
+    }
+
+    @Test
     public void goodsTabBrowsesCategoriesWithFilters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_goods).performClick();

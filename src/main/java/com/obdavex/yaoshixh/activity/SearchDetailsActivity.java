@@ -256,8 +256,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
     private List<String> supplier = new ArrayList<>();
 
     /**
-     * Page number, counted from 1 and sent with every search. OK, reset and a category pick set it
-     * back to 1, and onLoadMore raises it.
+     * Page number, counted from 1 and sent with every search. OK, reset, a sort or toggle and a
+     * category pick set it back to 1, and onLoadMore raises it.
      */
     private int page = 1;//页数
     private String drugName = "";//搜素关键字
@@ -437,7 +437,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
     private void selectSearch() {
 
         // Repaints the header buttons from the current flag values and then reruns the search with
-        // the stored keyword and the current page. isJiage "0" shows ic_jia_xia and "1" shows
+        // the stored keyword from page 1. isJiage "0" shows ic_jia_xia and "1" shows
         // ic_jia_up, both with the theme colour; "" greys the label and keeps the up icon.
         if (isJiage.equals("0")) {
             tv_jiage.setTextColor(getResources().getColor(R.color.themecolor));
@@ -485,6 +485,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             tvXiaoliang.setTextColor(getResources().getColor(R.color.white));
         }
 
+        page = 1;
         searchDrug(drugName);
     }
 
