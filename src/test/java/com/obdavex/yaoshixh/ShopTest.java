@@ -161,6 +161,23 @@ public class ShopTest extends TestSupport {
     }
 
     @Test
+    public void goodsTabSupplierPickerListsTheRepliesSuppliers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_goods).performClick();
+        waitFor(() -> main.findViewById(R.id.rc_main) != null);
+        RecyclerView goods = main.findViewById(R.id.rc_main);
+        waitFor(() -> goods.getAdapter() != null && names(goods).equals("999感冒灵,以岭"));
+        main.findViewById(R.id.searchdetails_shuaixuan).performClick();
+        main.findViewById(R.id.searchdetails_gongyingshang).performClick();
+        ViewGroup options = (ViewGroup) dialogView(R.id.seach_dialog_list);
+        assertEquals(2, options.getChildCount());
+        assertEquals("华东医药供应链,国药控股北京", ((TextView) options.getChildAt(0)).getText() + "," + ((TextView) options.getChildAt(1)).getText());
+        pick(1);
+        main.findViewById(R.id.searchdetails_ok).performClick();
+        waitFor(() -> names(goods).equals("以岭"));
+    }
+
+    @Test
     public void goodsTabBrowsesCategoriesWithFilters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_goods).performClick();

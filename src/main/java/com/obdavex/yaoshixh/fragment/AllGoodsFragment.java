@@ -548,9 +548,10 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                 SearchDetailsBean searchDetailsBean = new Gson().fromJson(json, SearchDetailsBean.class);//指定解析的类
                 showLoadDialog.dismiss();
                 if (searchDetailsBean.getData() != null) {
-                    // The manufacturer and specification choices in the drawer come from each
-                    // search response, so they follow the current category.
+                    // The manufacturer, supplier and specification choices in the drawer come from
+                    // each search response, so they follow the current category.
                     showChangjiaView(searchDetailsBean.getData().getManufacturer());
+                    showGongyingshangView(searchDetailsBean.getData().getSupplierName());
                     showGuigeView(searchDetailsBean.getData().getSpecifications());
                 }
                 if (searchDetailsBean.getData() != null && searchDetailsBean.getData().getRows() != null && searchDetailsBean.getData().getRows().size() > 0) {
