@@ -275,10 +275,12 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
 
     private void init(){
         // Listeners are attached before the details request is sent. The id stored here is what
-        // the follow toggle and the coupon strip use later; a missing extra leaves it null.
+        // the follow toggle and the coupon strip use later; a missing extra leaves it null. The
+        // product's other batches are listed too, and a tap on one loads that batch.
         initListner();
         commodityid=getIntent().getStringExtra(COMMODITYID);
         initData(commodityid);
+        initOtherDrugList();
     }
 
     @Override

@@ -1212,9 +1212,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onQuanClick(SearchDetailsBean.RowsBean rowsBean) {
-        // Opens the batch chooser for the row's SKU; with a single batch it opens the drug details
-        // screen directly (nothing else calls loadSearchTwoData).
-        loadSearchTwoData(rowsBean.getDrugSkuId(), "", "", "", 1);
+        // Opens the drug details screen, passing the row's commodity id under "commodityid".
+        startActivity(new Intent(SearchDetailsActivity.this, DrugDetailsActivity.class).putExtra("commodityid", rowsBean.getCommodityId()));
     }
 
     /*
