@@ -170,9 +170,10 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
     private String orderCacheId = "";
     /**
      * Invoice id. An empty value means no invoice is chosen, and commitDataOrder refuses to submit
-     * while it stays empty.
+     * while it stays empty, unless fileindex, FapiaoActivity's last answer, is "3" (no invoice).
      */
     private String fid;
+    private String fileindex;
     /**
      * isDikou tells whether balance deduction is applied right now. isCanDi tells whether the
      * current payment method allows deduction at all, and the deduction toggle only acts while it
@@ -744,8 +745,8 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
         }
 
         // Without an invoice nothing is sent and no wait dialog is shown. "No invoice" comes back
-        // from FapiaoActivity as an empty id and is sent as such.
-        if (TextUtils.isEmpty(fid) && !"不需要发票".contentEquals(choiceFapiaoText.getText())) {
+        // from FapiaoActivity as fileindex "3" with an empty id, and is sent as such.
+        if (TextUtils.isEmpty(fid) && !"3".equals(fileindex)) {
             AppUtils.toast("请选择发票");
             return;
         }
@@ -919,7 +920,7 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
             // Result 294 from the invoice picker returns the invoice id and its type. Type "1" or
             // "2" selects an invoice kind, and "3" means no invoice.
             fid = data.getStringExtra("fileid");
-            String fileindex = data.getStringExtra("fileindex");
+            fileindex = data.getStringExtra("fileindex");
             if ("1".equals(fileindex)) {
                 choiceFapiaoText.setText("电子普通发票");
             } else if ("2".equals(fileindex)) {
