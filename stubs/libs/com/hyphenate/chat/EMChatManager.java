@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate chat SDK's EMChatManager (com.hyphenate.chat), not served. Conversations and their
-// messages are kept on the device (a JSON file in the app's files); sendMessage stores the message and reports
+// messages are kept on the device (a JSON file in the app's files, one for each logged-in account and one for none,
+// so an account sees only its own); sendMessage stores the message and reports
 // success, as no chat service can be had. deliver (not in the SDK) is the other side: the chat service
 // delivering a message, which is stored and handed to the registered message listeners.
 package com.hyphenate.chat;
@@ -25,10 +26,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EMChatManager {
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private File dir;
     private File store;
 
-    synchronized void open(Context context) {
-        store = new File(context.getFilesDir(), "hyphenate/conversations.json");
+    synchronized void open(Context context, String user) {
+        dir = new File(context.getFilesDir(), "hyphenate");
+        use(user);
+    }
+
+    /** Switches to the conversations of the account logged in (null: none). */
+    synchronized void use(String user) {
+        store = new File(dir, user == null ? "conversations.json" : "users/" + user + "/conversations.json");
         loadAllConversations();
     }
 

@@ -280,6 +280,22 @@ public class MessageTest extends TestSupport {
     }
 
     @Test
+    public void afterLogoutAnotherAccountSeesOnlyItsOwnConversations() throws Exception {
+        assertTrue(logsIn("13800138000", "123456"));
+        messagesTab();
+        send(chat(), "在吗");
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.setting_logout).performClick();
+        assertTrue(logsIn("13900139000", "654321"));
+        MainActivity other = messagesTab();
+        waitFor(() -> cell(conversations(other), SERVICE) != null);
+        assertNull(cell(conversations(other), "在吗"));
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.setting_logout).performClick();
+        assertTrue(logsIn("13800138000", "123456"));  // its own conversation is kept
+        MainActivity again = messagesTab();
+        waitFor(() -> cell(conversations(again), "在吗") != null);
+    }
+
+    @Test
     public void messageScreensListStoredRowsMarkThemReadAndLogoutEmptiesThem() throws Exception {
         String[][] rows = {{"system", "系统维护通知"}, {"activity", "满100减10"}, {"system", "资质审核通过"}};
         for (String[] r : rows) {

@@ -35,6 +35,7 @@ import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
+import com.obdavex.yaoshixh.utils.EMClientUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
 import com.obdavex.yaoshixh.utils.UserManager;
 import com.google.gson.Gson;
@@ -335,9 +336,10 @@ public class LoginActivity extends BaseActivity {
                         if (userBean.getCode() != 0) {
                             return;
                         }
-                        // The user is stored before MainActivity opens; this activity calls no
-                        // finish() and stays beneath it on the back stack.
+                        // The user is stored and logged in to the chat before MainActivity opens;
+                        // this activity calls no finish() and stays beneath it on the back stack.
                         UserManager.setUser(userBean);
+                        EMClientUtils.LoginEm(phone, pwd);
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     }
 

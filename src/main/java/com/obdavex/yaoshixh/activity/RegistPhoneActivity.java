@@ -42,6 +42,7 @@ import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
+import com.obdavex.yaoshixh.utils.EMClientUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
 import com.obdavex.yaoshixh.utils.UserManager;
 import com.obdavex.yaoshixh.utils.captureutils.CaptureUtils;
@@ -268,6 +269,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
                         AppUtils.toast(userBean.getMsg());
                         if (userBean.getCode() == 0) {
                             UserManager.setUser(userBean);
+                            EMClientUtils.LoginEm(phone, password);
                             Intent intent = new Intent(RegistPhoneActivity.this, MainActivity.class);
                             startActivity(intent);
                         }

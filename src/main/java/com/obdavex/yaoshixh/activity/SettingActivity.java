@@ -21,6 +21,7 @@ import com.obdavex.yaoshixh.R;
 import com.obdavex.yaoshixh.database.MessageMode;
 import com.obdavex.yaoshixh.database.OrderMessageMode;
 import com.obdavex.yaoshixh.utils.AppUtils;
+import com.obdavex.yaoshixh.utils.EMClientUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
 import com.obdavex.yaoshixh.utils.UserManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -106,10 +107,11 @@ public class SettingActivity extends TitleBarActivity {
             @Override
             public void onClick(View view) {
                 // Logout runs these steps in order before starting the login screen: the stored
-                // user becomes null, the preferences named search are cleared, and every row of
-                // MessageMode and OrderMessageMode is deleted. None of that data then carries over
-                // to the next login.
+                // user becomes null, the chat logs out, the preferences named search are cleared,
+                // and every row of MessageMode and OrderMessageMode is deleted. None of that data
+                // then carries over to the next login.
                 UserManager.setUser(null);
+                EMClientUtils.loginoutEm();
                 SPUtils.clear(SettingActivity.this, "search");
                 Delete.tables(MessageMode.class, OrderMessageMode.class);
                 startActivity(new Intent(SettingActivity.this, LoginActivity.class));
