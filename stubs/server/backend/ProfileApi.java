@@ -107,11 +107,14 @@ final class ProfileApi {
         return data(d);
     }
 
-    /** InfoBaseBean: the saved base part, else the name, ID number and phone of the account; the ID is locked once passed. */
+    /**
+     * InfoBaseBean: the saved base part, else the name, ID number and phone of the account, and the
+     * account's email (the one email, which saveBaseInfo and updateEmail write); the ID is locked once passed.
+     */
     private Map<String, Object> baseInfo(Map<String, String> p) {
         Account a = server.user(p);
         JsonObject d = part(a, "base").deepCopy();
-        String[][] registered = {{"name", a.field("linkName")}, {"idCard", a.field("idCard")}, {"phone", a.phone()}};
+        String[][] registered = {{"name", a.field("linkName")}, {"idCard", a.field("idCard")}, {"phone", a.phone()}, {"email", a.field("email")}};
         for (String[] kv : registered) {
             if (s(d, kv[0]).isEmpty() && kv[1] != null) {
                 d.addProperty(kv[0], kv[1]);
@@ -121,12 +124,13 @@ final class ProfileApi {
         return data(d);
     }
 
-    /** Keeps the request's values of the part's keys; they are what the part reads back. */
+    /** Keeps the request's values of the part's keys; they are what the part reads back (the email is the account's). */
     private Map<String, Object> save(Map<String, String> p, String part, String[] keys) {
-        JsonObject o = part(server.user(p), part);
+        Account a = server.user(p);
+        JsonObject o = part(a, part);
         for (String k : keys) {
             if (p.containsKey(k)) {
-                o.addProperty(k, p.get(k));
+                (k.equals("email") ? a.customer() : o).addProperty(k, p.get(k));
             }
         }
         return ok("保存成功");

@@ -228,6 +228,20 @@ public class AccountTest extends TestSupport {
     }
 
     @Test
+    public void profileShowsTheEmailChangedInSettings() throws Exception {
+        login("13800138000", "123456");
+        SettingActivity setting = open(SettingActivity.class);
+        click(setting, R.id.setting_change_mailbox);
+        ChangeMailboxActivity mailbox = open(ChangeMailboxActivity.class, shadowOf(setting).getNextStartedActivity());
+        type(mailbox, R.id.et_mailbox, "zhang.min@example.org");
+        click(mailbox, R.id.imageViewRight);
+        waitForToast("邮箱修改成功");
+        click(setting, R.id.setting_change_data);  // 个人资料
+        DataAuthentActivity profile = open(DataAuthentActivity.class, shadowOf(setting).getNextStartedActivity());
+        waitFor(() -> "zhang.min@example.org".equals(text(profile, R.id.et_dzyx)));
+    }
+
+    @Test
     public void changePhoneThenTheNewPhoneLogsIn() throws Exception {
         server.addAccount("13700137006", "abc123");
         assertTrue(logsIn("13700137006", "abc123"));
