@@ -1,18 +1,20 @@
 // Stand-in for the app's backend server: the training area. Online (网授) courses by year and type,
 // the user's subject choices under each course's credit need, orders for unpaid subjects, video
-// study (play time, image codes, ratings), face-to-face (面授) classes and sign-up, and the pay-info
-// call for these orders (no payment is ever completed here).
+// study (play time, image codes, ratings), face-to-face (面授) classes and sign-up. The orders are
+// kept with MyOrderApi's course orders, which lists, shows, cancels and takes pay requests for them
+// (no payment is ever completed here).
 package backend;
 
 import static backend.BackendServer.ok;
 import static backend.BackendServer.reply;
-import static backend.OrderApi.money;
 import static backend.ShopApi.data;
 import static backend.ShopApi.number;
+import static backend.ShopApi.s;
 import static backend.ShopApi.split;
 
 import backend.BackendServer.Fail;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -23,8 +25,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -79,13 +79,6 @@ final class CourseApi {
         double subjectPeriod;
     }
 
-    static final class Order {
-        String orderId, outTradeNo, phone, classId, subject;
-        List<Subject> subjects = new ArrayList<>();
-        BigDecimal amount = BigDecimal.ZERO;
-        int status;
-    }
-
     /** Digits 0-9 in a 3x5 pixel font, a row of 3 bits after another from the top (bit 14 top left). */
     static final int[] FONT = {0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
 
@@ -95,14 +88,12 @@ final class CourseApi {
     private final Map<String, Subject> subjects = new LinkedHashMap<>();
     final List<FaceClass> classes;
     private final Map<String, Trainee> trainees = new HashMap<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> imageCodes = new HashMap<>();   // phone@timestamp -> code
     private final Random random = new SecureRandom();
     private final String tryTime;
-    private final String subMchId;
     private String lastImageCode;
-    /** The shop orders' pay route, for the orders that are not course orders. */
-    private BackendServer.Handler shopPay;
+    /** MyOrderApi's cancel route, which a cancelled online-subject order goes through first. */
+    private BackendServer.Handler cancelOrder;
 
     private CourseApi(BackendServer server, MyOrderApi myOrders) {
         this.server = server;
@@ -122,7 +113,6 @@ final class CourseApi {
             trainees.put(t.phone, t);
         }
         tryTime = server.seed("trainingSettings").getAsJsonObject().get("tryTime").getAsString();
-        subMchId = server.seed("trainingSettings").getAsJsonObject().get("subMchId").getAsString();
     }
 
     static CourseApi register(BackendServer server, MyOrderApi myOrders) {
@@ -147,7 +137,7 @@ final class CourseApi {
         server.route("msCourse/getMsCourseDetail", api::classDetail);
         server.route("msCourse/getSignUpStatus", api::signUpStatus);
         server.route("msCourse/createOrder", api::createClassOrder);
-        api.shopPay = server.route("orderPay/appPayByOrderInfo", api::payInfo);
+        api.cancelOrder = server.route("order/cancelOrder", api::cancelOrder);
         return api;
     }
 
@@ -311,10 +301,10 @@ final class CourseApi {
         return ok("取消成功");
     }
 
-    /** NetCreateOrderBean: one unpaid order per teaching institution of the chosen unpaid subjects. */
+    /** NetCreateOrderBean: one unpaid online-subject order (course type "2") per teaching institution of the chosen unpaid subjects. */
     private Map<String, Object> createWsOrder(Map<String, String> p) {
         Trainee t = trainee(p);
-        Map<String, Order> byInstitution = new LinkedHashMap<>();
+        Map<String, JsonArray> byInstitution = new LinkedHashMap<>();
         List<Choice> ordered = new ArrayList<>();
         for (String id : split(p.get("subjectIds"))) {
             Subject s = subjects.get(id);
@@ -322,9 +312,9 @@ final class CourseApi {
             if (ch == null || !"0".equals(ch.payFlag)) {
                 throw new Fail(500, "课题已支付或不在选课记录中");
             }
-            Order o = byInstitution.computeIfAbsent(s.course.teachingInstitutionName, k -> newOrder(t, k + "网授课程"));
-            o.subjects.add(s);
-            o.amount = o.amount.add(new BigDecimal(s.subjectPrice));
+            byInstitution.computeIfAbsent(s.course.teachingInstitutionName, k -> new JsonArray()).add(BackendServer.GSON.toJsonTree(
+                    map("subjectId", s.subjectId, "subjectName", s.subjectName, "courseName", s.course.courseName,
+                            "subjectPrice", new BigDecimal(s.subjectPrice), "subjectPeriod", s.subjectPeriod)));
             ordered.add(ch);
         }
         if (ordered.isEmpty()) {
@@ -332,22 +322,29 @@ final class CourseApi {
         }
         ordered.forEach(ch -> ch.payFlag = "2");
         List<Object> list = new ArrayList<>();
-        for (Order o : byInstitution.values()) {
-            List<Object> subjectList = new ArrayList<>();
-            double period = 0;
-            for (Subject s : o.subjects) {
-                subjectList.add(map("subjectId", s.subjectId, "subjectName", s.subjectName, "courseName", s.course.courseName,
-                        "subjectPrice", Double.parseDouble(s.subjectPrice), "subjectPeriod", s.subjectPeriod,
-                        "teachingInstitutionName", s.course.teachingInstitutionName));
-                period += s.subjectPeriod;
-            }
-            list.add(map("orderId", o.orderId, "outTradeNo", o.outTradeNo, "amount", money(o.amount), "status", o.status,
-                    "subject", o.subject, "orderCourseType", "1", "createTime", LocalDate.now().toString(),
-                    "teachingInstitutionName", o.subjects.get(0).course.teachingInstitutionName,
-                    "subjectCount", o.subjects.size(), "totalPeriod", period, "subjectList", subjectList));
-        }
+        byInstitution.forEach((name, subjectList) -> {
+            JsonObject o = myOrders.newCourseOrder(server.user(p), "2", name + "网授课程", subjectList);
+            o.addProperty("teachingInstitutionName", name);
+            list.add(o);
+        });
         Map<String, Object> r = ok("下单成功");
         r.put("orderList", list);
+        return r;
+    }
+
+    /** A cancelled online-subject order gives its subjects back to the user's unpaid choices. */
+    private Map<String, Object> cancelOrder(Map<String, String> p) {
+        Map<String, Object> r = cancelOrder.handle(p);
+        JsonObject o = myOrders.course(p.get("orderId"));
+        if (o != null && "2".equals(s(o, "orderCourseType"))) {
+            for (JsonElement e : o.getAsJsonArray("subjectList")) {
+                Subject s = subjects.get(e.getAsJsonObject().get("subjectId").getAsString());
+                Choice ch = s == null ? null : choice(trainee(p), s);
+                if (ch != null && "2".equals(ch.payFlag)) {
+                    ch.payFlag = "0";
+                }
+            }
+        }
         return r;
     }
 
@@ -515,15 +512,20 @@ final class CourseApi {
         }
         FaceClass fc = faceClass(p);
         checkSignUp(fc, t);
-        Order o = orders.values().stream().filter(x -> t.phone.equals(x.phone) && fc.classId.equals(x.classId) && x.status == 0)
+        Account a = server.user(p);
+        JsonObject o = myOrders.courses(a).stream().filter(x -> fc.classId.equals(s(x, "classId")) && "0".equals(s(x, "status")))
                 .findFirst().orElse(null);
         if (o == null) {
-            o = newOrder(t, fc.className);
-            o.classId = fc.classId;
-            o.amount = new BigDecimal(fc.trainingPrice);
+            JsonArray subjectList = new JsonArray();
+            subjectList.add(BackendServer.GSON.toJsonTree(map("subjectId", "MS" + fc.classId, "subjectName", fc.courseName,
+                    "courseName", fc.className, "subjectPrice", new BigDecimal(fc.trainingPrice), "subjectPeriod", fc.subjectPeriod)));
+            o = myOrders.newCourseOrder(a, "1", fc.courseName, subjectList);
+            o.addProperty("classId", fc.classId);
+            o.addProperty("classDesc", fc.className);
+            o.addProperty("teachingInstitutionName", fc.teachingInstitutionName);
         }
         Map<String, Object> r = ok("下单成功");
-        r.put("orderId", o.orderId);
+        r.put("orderId", s(o, "orderId"));
         return r;
     }
 
@@ -537,36 +539,6 @@ final class CourseApi {
         if (signUps(fc) >= fc.maxPeopleNum) {
             throw new Fail(500, "报名人数已满");
         }
-    }
-
-    // ---- pay info ----
-
-    /** AlipayBean for an unpaid course order: an (unsigned) Alipay order string or a WeChat prepay id. */
-    private Map<String, Object> payInfo(Map<String, String> p) {
-        Trainee t = trainee(p);
-        Order o = orders.get(p.get("orderId"));
-        if (o == null && shopPay != null) {
-            return shopPay.handle(p);
-        }
-        if (o == null || !o.phone.equals(t.phone)) {
-            throw new Fail(500, "订单不存在");
-        }
-        if (o.status != 0) {
-            throw new Fail(500, "订单已支付");
-        }
-        Map<String, Object> r = ok("成功");
-        if ("1".equals(p.get("payType"))) {
-            String biz = BackendServer.GSON.toJson(map("out_trade_no", o.outTradeNo, "total_amount", money(o.amount),
-                    "subject", o.subject, "product_code", "QUICK_MSECURITY_PAY"));
-            r.put("prepayId", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0&biz_content="
-                    + URLEncoder.encode(biz, StandardCharsets.UTF_8));
-        } else if ("2".equals(p.get("payType"))) {
-            r.put("prepayId", "wx" + o.outTradeNo);
-            r.put("subMchId", subMchId);
-        } else {
-            throw new Fail(500, "支付方式错误");
-        }
-        return r;
     }
 
     // ---- state ----
@@ -627,16 +599,6 @@ final class CourseApi {
 
     private int signUps(FaceClass fc) {
         return fc.signUpNum + (int) trainees.values().stream().filter(t -> t.classes.contains(fc.classId)).count();
-    }
-
-    private Order newOrder(Trainee t, String subject) {
-        Order o = new Order();
-        o.orderId = String.valueOf(700001 + orders.size());
-        o.outTradeNo = LocalDate.now().toString().replace("-", "") + o.orderId;
-        o.phone = t.phone;
-        o.subject = subject;
-        orders.put(o.orderId, o);
-        return o;
     }
 
     private Course course(String courseId) {

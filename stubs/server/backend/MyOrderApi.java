@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server: the user's orders after checkout. Shop orders (OrderApi's,
 // with the seed's "shopOrders") listed by status tab, source and keyword, received, bought again,
-// paid offline with a transfer receipt, tracked and refunded; course orders (seed "courseOrders")
-// listed, shown, cancelled, paid and invoiced; an order's invoice served as a one-page PDF.
+// paid offline with a transfer receipt, tracked and refunded; course orders (seed "courseOrders", and
+// those CourseApi makes for online subjects, classes and membership) listed, shown, cancelled, paid
+// and invoiced; an order's invoice served as a one-page PDF.
 package backend;
 
 import static backend.BackendServer.ok;
@@ -401,22 +402,32 @@ final class MyOrderApi {
             }
         }
         JsonObject settings = server.seed("trainingSettings").getAsJsonObject();
-        JsonObject c = new JsonObject();
-        c.addProperty("orderId", "K" + (900001 + server.accounts().stream().mapToInt(x -> courses(x).size()).sum()));
-        c.addProperty("orderCourseType", "3");
-        c.addProperty("createTime", LocalDateTime.now().format(TIME));
-        c.add("subjectList", new JsonArray());
+        JsonObject c = newCourseOrder(a, "3", "年度VIP会员", new JsonArray());
         c.addProperty("amount", s(settings, "memberPrice"));
         c.addProperty("memberExpirationTime", LocalDate.now().plusMonths(i(settings, "memberCycle")).toString());
-        c.addProperty("subject", "年度VIP会员");
+        return s(c, "orderId");
+    }
+
+    /**
+     * A new unpaid course order of the user, kept with the others (so listed, shown, cancelled, paid
+     * and invoiced as they are): course type "1" face-to-face, "2" online, "3" membership; its
+     * amount and periods from its subjects. The kept order, for the caller to add its own fields to.
+     */
+    JsonObject newCourseOrder(Account a, String type, String subject, JsonArray subjectList) {
+        JsonObject c = new JsonObject();
+        c.addProperty("orderId", "K" + (900001 + server.accounts().stream().mapToInt(x -> courses(x).size()).sum()));
+        c.addProperty("orderCourseType", type);
+        c.addProperty("createTime", LocalDateTime.now().format(TIME));
+        c.add("subjectList", subjectList);
+        c.addProperty("subject", subject);
         c.addProperty("status", "0");
         courses(a).add(courseOrder(a, c));
-        return s(c, "orderId");
+        return courses(a).get(courses(a).size() - 1);
     }
 
     // ---- state and helpers ----
 
-    /** The user's course orders, oldest first (course purchases add to it). */
+    /** The user's course orders, oldest first (newCourseOrder adds to it). */
     List<JsonObject> courses(Account a) {
         return courses.computeIfAbsent(a, k -> new ArrayList<>());
     }
