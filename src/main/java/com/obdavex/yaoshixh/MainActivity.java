@@ -11,7 +11,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import com.hyphenate.EMMessageListener;
@@ -81,22 +80,13 @@ public class MainActivity extends BaseActivity {
         tabs.put(R.id.main_tab_message, messages);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
-        int first = 0;
-        for (int i = group.getChildCount() - 1; i >= 0; i--) {
-            View tab = group.getChildAt(i);
-            boolean in = tabs.get(tab.getId()) != null;
-            tab.setVisibility(in ? View.VISIBLE : View.GONE);
-            first = in ? tab.getId() : first;
-        }
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 showTab(checkedId);
             }
         });
-        if (first != 0) {
-            group.check(first);
-        }
+        group.check(R.id.main_tab_mall);
     }
 
     private void showTab(int id) {

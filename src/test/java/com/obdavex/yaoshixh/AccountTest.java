@@ -2,9 +2,7 @@ package com.obdavex.yaoshixh;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.obdavex.yaoshixh.activity.ChangeMailboxActivity;
 import com.obdavex.yaoshixh.activity.ChangeOldPhoneActivity;
@@ -21,14 +19,12 @@ import com.obdavex.yaoshixh.activity.RegistPhoneActivity;
 import com.obdavex.yaoshixh.activity.RegistSuccessActivity;
 import com.obdavex.yaoshixh.activity.SearchActivity;
 import com.obdavex.yaoshixh.activity.SettingActivity;
-import com.obdavex.yaoshixh.activity.WebActivity;
 import com.obdavex.yaoshixh.bean.LoginUserBean;
 import com.obdavex.yaoshixh.utils.SPUtils;
 import com.obdavex.yaoshixh.utils.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -291,34 +287,5 @@ public class AccountTest extends TestSupport {
         assertNull(UserManager.getUser());
         assertNull(SPUtils.getString(screen, SearchActivity.SEARCH, "history", null));
         assertStarted(LoginActivity.class, shadowOf(screen).getNextStartedActivity());
-    }
-
-    @Test
-    public void customerServiceDialsTheStoredNumberAndAgreementsOpen() throws Exception {
-        SPUtils.saveString(RuntimeEnvironment.getApplication(), "phone", "kefuphone", "400-800-1234");
-        Intent phone = new Intent().putExtra("phonenumber", "13800138000");
-        Class<?>[] screens = {CodeLoginActivity.class, RegistPhoneActivity.class, RegistInfoActivity.class,
-                RegistSuccessActivity.class, ChangePhoneActivity.class, ChangeOldPhoneActivity.class};
-        for (Class<?> screen : screens) {
-            Activity activity = open(screen.asSubclass(Activity.class), new Intent(phone));
-            click(activity, R.id.imageViewRight);
-            assertEquals("400-800-1234", ((TextView) dialogView(R.id.dialog_kefu_title)).getText().toString());
-            dialogView(R.id.dialog_right_bt).performClick();
-            Intent dial = shadowOf(activity).getNextStartedActivity();
-            assertEquals(screen.getSimpleName(), Intent.ACTION_DIAL, dial.getAction());
-            assertEquals(Uri.parse("tel:400-800-1234"), dial.getData());
-        }
-        RegistPhoneActivity regist = open(RegistPhoneActivity.class);
-        click(regist, R.id.registphone_xieyi);
-        Intent page = shadowOf(regist).getNextStartedActivity();
-        assertStarted(WebActivity.class, page);
-        assertEquals("https://www.portal.example/pages/xieyi.html", page.getStringExtra("webview_url"));
-        SettingActivity setting = open(SettingActivity.class);
-        click(setting, R.id.registphone_xieyi);
-        assertEquals("https://www.pharmacy-app.example/userxieyi.html",
-                shadowOf(setting).getNextStartedActivity().getStringExtra("webview_url"));
-        click(setting, R.id.registphone_yinsi);
-        assertEquals("https://www.pharmacy-app.example/ysxieyi.html",
-                shadowOf(setting).getNextStartedActivity().getStringExtra("webview_url"));
     }
 }

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 6: choose a delivery address (it becomes the default), add, edit and delete one. */
+/** Delivery addresses: choose one (it becomes the default), add, edit and delete one. */
 public class AddressTest extends TestSupport {
 
     @Test

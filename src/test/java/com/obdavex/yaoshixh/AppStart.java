@@ -34,7 +34,8 @@ public class AppStart extends TestSupport {
         if (user != null) {
             logsIn(user, System.getProperty("start.password", ""));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            RuntimeEnvironment.getApplication().getSharedPreferences("address", 0).edit().putBoolean("yinsidialog", true).commit();
+            Robolectric.buildActivity(SplathActivity.class).setup();
+            dialogView(R.id.commit_tv).performClick();  // the privacy dialog's accept button
             System.out.println("Logged in as " + user + " and accepted the privacy terms; starting again.");
         }
         Activity activity = Robolectric.buildActivity(SplathActivity.class).setup().get();

@@ -3,7 +3,6 @@ package com.obdavex.yaoshixh;
 import android.content.Intent;
 import android.view.View;
 
-import com.obdavex.yaoshixh.activity.FilterTimeActivity;
 import com.obdavex.yaoshixh.activity.OrderDetailsActivity;
 import com.obdavex.yaoshixh.activity.YueActivity;
 
@@ -13,11 +12,11 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 job 8: the balance history (YueActivity). */
+/** The balance history (YueActivity): its totals and rows, and a row opening its order. */
 public class BalanceTest extends TestSupport {
 
     @Test
-    public void balanceHistoryShowsTheOrderDeductionAndAllRowsWhenTheFilterIsReset() throws Exception {
+    public void balanceHistoryShowsTheOrderDeductionAndOpensItsOrder() throws Exception {
         login("13800138000", "123456");  // balance 80.00 from two seeded rows in November
         String orderId = placeOrder("1", "30");
         YueActivity yue = Robolectric.buildActivity(YueActivity.class).setup().get();
@@ -30,18 +29,6 @@ public class BalanceTest extends TestSupport {
         assertEquals("-30.00", rowText(root, R.id.yue_recycleview, 0, R.id.inflate_yue_number));
         assertEquals("订单号：" + server.order(orderId).get("orderCode").getAsString(),
                 rowText(root, R.id.yue_recycleview, 0, R.id.inflate_yue_order));
-
-        yue.findViewById(R.id.yue_rili).performClick();
-        Intent pick = shadowOf(yue).getNextStartedActivity();
-        FilterTimeActivity filter = Robolectric.buildActivity(FilterTimeActivity.class, pick).setup().get();
-        filter.findViewById(R.id.filtertime_chongzhi).performClick();
-        shadowOf(yue).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        waitFor(() -> lines(root, R.id.yue_recycleview) == 3);
-        assertEquals("时间", text(yue, R.id.yue_rili_text));
-        assertEquals("收入100.00元", text(yue, R.id.yue_shouru));
-        assertEquals("支出50.00元", text(yue, R.id.yue_zhichu));
-        assertEquals("预存货款记账", rowText(root, R.id.yue_recycleview, 2, R.id.inflate_remark_text));
-        assertEquals("+100.00", rowText(root, R.id.yue_recycleview, 2, R.id.inflate_yue_number));
 
         row(root, R.id.yue_recycleview, 0).performClick();
         Intent details = shadowOf(yue).getNextStartedActivity();

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 jobs 1-3: the cart (screen and tab), quantities and checks, deleting lines. */
+/** The cart (screen and tab), quantities and checks, deleting lines. */
 public class CartTest extends TestSupport {
 
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 jobs 4-6: start checkout, choose coupons, choose payment, balance, invoice and remark, submit. */
+/** Checkout: start it, choose coupons, choose payment, balance, invoice and remark, submit. */
 public class CheckoutTest extends TestSupport {
 
     @Before

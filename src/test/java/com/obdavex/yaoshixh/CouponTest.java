@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 jobs 1-2: my coupons by state, and the coupon centre. */
+/** My coupons by state, and the coupon centre. */
 public class CouponTest extends TestSupport {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The training jobs (issue 8) through the real screens and the backend replacement. 13800138000 is a
+ * The training side (online courses, subjects, study, face-to-face classes) through the real screens and the backend replacement. 13800138000 is a
  * member, 13900139000 is not. All tests share one server, so each works on courses and subjects of
  * its own (see the seed's wsCourses and trainees).
  */
@@ -107,7 +107,7 @@ public class CourseTest extends TestSupport {
         assertTrue(shows(row((RecyclerView) dialogView(R.id.rv), course), message));
     }
 
-    @Test  // job 1
+    @Test
     public void onlineCoursesByYearAndTypeWithTheYearsCredits() throws Exception {
         login("13900139000", "654321");
         NetworkProfessorActivity screen = Robolectric.buildActivity(NetworkProfessorActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class CourseTest extends TestSupport {
         assertEquals(LAST_YEAR, next.getStringExtra("year"));
     }
 
-    @Test  // job 2
+    @Test
     public void pickSubjectsAddThemAndSubmitTheYear() throws Exception {
         login("13900139000", "654321");
         View list = page(subjects("101"), 0);
@@ -163,7 +163,7 @@ public class CourseTest extends TestSupport {
         assertReminder("药事管理与法规", "本课程需选3学时，已选2学时");
     }
 
-    @Test  // job 3
+    @Test
     public void recordCancelsAndBuysUnpaidSubjects() throws Exception {
         login("13900139000", "654321");
         NetworkSubjectActivity screen = subjects("103");
@@ -215,7 +215,7 @@ public class CourseTest extends TestSupport {
         assertFalse(feeScreen.isFinishing());
     }
 
-    @Test  // job 4
+    @Test
     public void studyListShowsProgressAndOffersTheExamAtFullProgress() throws Exception {
         login("13800138000", "123456");
         NetWorkSubjectStudyActivity screen = Robolectric.buildActivity(NetWorkSubjectStudyActivity.class).setup().get();
@@ -237,7 +237,7 @@ public class CourseTest extends TestSupport {
         assertEquals("1011", video.getStringExtra("subjectId"));
     }
 
-    @Test  // job 5
+    @Test
     public void watchingResumesChecksTheImageCodeAndUnlocksTheExam() throws Exception {
         login("13800138000", "123456");
         VideoViewActivity screen = watch("103", "1031", "职业道德与法律责任");
@@ -275,7 +275,7 @@ public class CourseTest extends TestSupport {
         waitFor(() -> row(rows, "职业道德与法律责任") != null && shows(row(rows, "职业道德与法律责任"), "100%"));
     }
 
-    @Test  // job 5
+    @Test
     public void aTrialEndsAtItsLimit() throws Exception {
         login("13900139000", "654321");
         VideoViewActivity screen = watch("104", "1043", "药物警戒概论");
@@ -286,7 +286,7 @@ public class CourseTest extends TestSupport {
         assertTrue(screen.isFinishing());
     }
 
-    @Test  // job 6
+    @Test
     public void rateAWatchedSubject() throws Exception {
         login("13800138000", "123456");
         VideoViewActivity screen = watch("103", "1032", "安全生产常识");
@@ -306,7 +306,7 @@ public class CourseTest extends TestSupport {
         assertTrue(shows(row(rows, "安全生产常识"), "4.1分") && shows(row(rows, "安全生产常识"), "4人打分"));
     }
 
-    @Test  // job 7
+    @Test
     public void courseIntroductionCatalogueAndMembersAddSubjects() throws Exception {
         login("13800138000", "123456");
         // what the training home keeps from infomation/getAuditInfo for a member
@@ -333,7 +333,7 @@ public class CourseTest extends TestSupport {
         assertFalse(shows(row(rows, "药物警戒概论"), "已看：0%"));
     }
 
-    @Test  // job 8
+    @Test
     public void faceClassesSignUpAndPayStaysUnpaid() throws Exception {
         login("13800138000", "123456");
         FaceProfessorActivity screen = Robolectric.buildActivity(FaceProfessorActivity.class).setup().get();
@@ -373,7 +373,7 @@ public class CourseTest extends TestSupport {
         assertFalse(pay.isFinishing());
     }
 
-    @Test  // job 9
+    @Test
     public void myLearningListsCoursesAndClasses() throws Exception {
         login("13800138000", "123456");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -398,7 +398,7 @@ public class CourseTest extends TestSupport {
         assertEquals("502", face.getStringExtra("classId"));
     }
 
-    @Test  // job 10
+    @Test
     public void fullScreenPlaybackStartsAtTheGivenTime() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenPlayActivity.class)
                 .putExtra("currTime", 30000).putExtra("isEnable", false)

@@ -20,12 +20,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Credits and the certificate (issue 9, job 5). This year 13800138000 has 22 credits (20 recorded
+ * Credits and the certificate. This year 13800138000 has 22 credits (20 recorded
  * and 2 from a passed online subject), last year 28; 25 are needed for the certificate.
  */
 public class CreditTest extends TestSupport {
 
-    @Test  // job 5
+    @Test
     public void creditsOfAYearAndTheCertificateDownload() throws Exception {
         login("13800138000", "123456");
         CreditCertificateActivity screen = Robolectric.buildActivity(CreditCertificateActivity.class).setup().get();

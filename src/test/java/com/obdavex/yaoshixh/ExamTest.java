@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Exams (issue 9, jobs 1 and 2) through the real screens and the backend replacement: 13800138000
+ * Exams and their results through the real screens and the backend replacement: 13800138000
  * watched subject 1012 of course 101 to the end; its questions are a single choice (key A), a
  * multiple choice (keys A,B,D) and a true/false one (错误).
  */
@@ -53,7 +53,7 @@ public class ExamTest extends TestSupport {
         return text(results, R.id.textViewTitle);
     }
 
-    @Test  // job 1
+    @Test
     public void allQuestionsMustBeAnsweredBeforeThePaperGoesIn() throws Exception {
         login("13800138000", "123456");
         AnswerActivity screen = exam();
@@ -75,7 +75,7 @@ public class ExamTest extends TestSupport {
         assertEquals("错题0道", text(results, R.id.tv_num));
     }
 
-    @Test  // job 2
+    @Test
     public void resultsMarkTheWrongQuestionsAndTheThirdFailureResetsTheStudy() throws Exception {
         login("13800138000", "123456");
         AnswerActivity first = exam();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11 jobs 1-8 and 14: shop orders (OrderActivity, OrderSearchActivity), logistics, refunds and the time filter. */
+/** Shop orders (OrderActivity, OrderSearchActivity), logistics, refunds and the time filter. */
 public class OrderTest extends TestSupport {
 
     private OrderActivity screen;
@@ -292,5 +292,12 @@ public class OrderTest extends TestSupport {
         assertEquals(FilterTimeActivity.TIMECODE, shadowOf(filter).getResultCode());
         assertEquals("2026-11-25至2026-11-30", text(yue, R.id.yue_rili_text));
         waitFor(() -> count(root, R.id.yue_recycleview) == 1 && rowText(root, R.id.yue_recycleview, 0, R.id.inflate_yue_number).equals("-20.00"));
+
+        filter = filter(yue);
+        filter.findViewById(R.id.filtertime_chongzhi).performClick();  // reset: every row
+        Intent pick = shadowOf(yue).getNextStartedActivityForResult().intent;
+        shadowOf(yue).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> count(root, R.id.yue_recycleview) == 3);
+        assertEquals("时间", text(yue, R.id.yue_rili_text));
     }
 }

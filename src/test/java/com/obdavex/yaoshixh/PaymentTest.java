@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 job 7: paying an order from the result screen (served Alipay and WeChat SDKs), and 查看订单. */
+/** Paying an order from the result screen (served Alipay and WeChat SDKs), and 查看订单. */
 public class PaymentTest extends TestSupport {
 
     /** Collects the BuyEvents the pay dialog posts. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 jobs 3-5: points and their log, the gift catalogue, exchanging a gift. */
+/** Points and their log, the gift catalogue, exchanging a gift. */
 public class PointsTest extends TestSupport {
 
     @Test

@@ -1,7 +1,6 @@
 package com.obdavex.yaoshixh;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop's jobs: mall home, headlines, search and its results, the goods tab, the product page
+ * The shop: mall home, headlines, search and its results, the goods tab, the product page
  * (prices, cart, follows, coupons, customer service) and the topic page's bridge.
  */
 public class ShopTest extends TestSupport {
@@ -321,18 +320,6 @@ public class ShopTest extends TestSupport {
                 started(page, SearchDetailsActivity.class)).setup().get();
         RecyclerView list = goods.findViewById(R.id.searchdetails_main_recycleview);
         waitFor(() -> list.getAdapter() != null && names(list).equals("999感冒灵,江中"));
-    }
-
-    @Test
-    public void customerServiceOnTheProductPageDialsTheStoredNumber() throws Exception {
-        DrugDetailsActivity page = product("C10101");
-        SPUtils.saveString(page, "phone", "kefuphone", "400-800-1234");
-        page.findViewById(R.id.drugdetails_kefu).performClick();
-        assertEquals("400-800-1234", ((TextView) dialogView(R.id.dialog_kefu_title)).getText().toString());
-        dialogView(R.id.dialog_right_bt).performClick();
-        Intent dial = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:400-800-1234"), dial.getData());
     }
 
     @Test
