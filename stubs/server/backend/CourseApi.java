@@ -312,9 +312,8 @@ final class CourseApi {
             if (ch == null || !"0".equals(ch.payFlag)) {
                 throw new Fail(500, "课题已支付或不在选课记录中");
             }
-            byInstitution.computeIfAbsent(s.course.teachingInstitutionName, k -> new JsonArray()).add(BackendServer.GSON.toJsonTree(
-                    map("subjectId", s.subjectId, "subjectName", s.subjectName, "courseName", s.course.courseName,
-                            "subjectPrice", new BigDecimal(s.subjectPrice), "subjectPeriod", s.subjectPeriod)));
+            byInstitution.computeIfAbsent(s.course.teachingInstitutionName, k -> new JsonArray())
+                    .add(orderLine(s.subjectId, s.subjectName, s.course.courseName, s.subjectPrice, s.subjectPeriod));
             ordered.add(ch);
         }
         if (ordered.isEmpty()) {
@@ -330,6 +329,12 @@ final class CourseApi {
         Map<String, Object> r = ok("下单成功");
         r.put("orderList", list);
         return r;
+    }
+
+    /** A subject line of a course order, as the order screens read it. */
+    private static JsonElement orderLine(String subjectId, String subjectName, String courseName, String price, double period) {
+        return BackendServer.GSON.toJsonTree(map("subjectId", subjectId, "subjectName", subjectName, "courseName", courseName,
+                "subjectPrice", new BigDecimal(price), "subjectPeriod", period));
     }
 
     /** A cancelled online-subject order gives its subjects back to the user's unpaid choices. */
@@ -517,8 +522,7 @@ final class CourseApi {
                 .findFirst().orElse(null);
         if (o == null) {
             JsonArray subjectList = new JsonArray();
-            subjectList.add(BackendServer.GSON.toJsonTree(map("subjectId", "MS" + fc.classId, "subjectName", fc.courseName,
-                    "courseName", fc.className, "subjectPrice", new BigDecimal(fc.trainingPrice), "subjectPeriod", fc.subjectPeriod)));
+            subjectList.add(orderLine("MS" + fc.classId, fc.courseName, fc.className, fc.trainingPrice, fc.subjectPeriod));
             o = myOrders.newCourseOrder(a, "1", fc.courseName, subjectList);
             o.addProperty("classId", fc.classId);
             o.addProperty("classDesc", fc.className);

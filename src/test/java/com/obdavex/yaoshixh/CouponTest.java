@@ -25,11 +25,7 @@ public class CouponTest extends TestSupport {
     @Test
     public void myCouponsShowThreeStatesAndUseOpensTheGoodsTheCouponIsFor() throws Exception {
         login("13900139000", "654321");  // seeded: B01 to use, B02 used in an order, X01 expired in October
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine).performClick();
-        waitFor(() -> main.findViewById(R.id.mine_coupon_ll) != null);
-        main.findViewById(R.id.mine_coupon_ll).performClick();  // 我的优惠券
-        CouponActivity mine = Robolectric.buildActivity(CouponActivity.class, started(main, CouponActivity.class)).setup().get();
+        CouponActivity mine = fromMineTab(R.id.mine_coupon_ll, CouponActivity.class);  // 我的优惠券
         TabLayout tabs = mine.findViewById(R.id.tab_title);
         assertEquals("未使用", tabs.getTabAt(0).getText());
         RecyclerView toUse = tab(mine, 0);

@@ -277,11 +277,7 @@ public class ShopTest extends TestSupport {
                 waitFor(() -> text(page, R.id.drugdetails_guanzhu_text).equals("未关注"));
             }
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine).performClick();
-        waitFor(() -> main.findViewById(R.id.mine_follow_ll) != null);
-        main.findViewById(R.id.mine_follow_ll).performClick();  // 我的关注
-        FollowGoodsActivity follows = Robolectric.buildActivity(FollowGoodsActivity.class, started(main, FollowGoodsActivity.class)).setup().get();
+        FollowGoodsActivity follows = fromMineTab(R.id.mine_follow_ll, FollowGoodsActivity.class);  // 我的关注
         RecyclerView list = follows.findViewById(R.id.rv_data);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -258,6 +258,15 @@ public abstract class TestSupport {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
+    /** The screen that a row of the main screen's mine tab opens, built from the Intent the row sends. */
+    protected static <T extends Activity> T fromMineTab(int row, Class<T> screen) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        waitFor(() -> main.findViewById(row) != null);
+        main.findViewById(row).performClick();
+        return Robolectric.buildActivity(screen, started(main, screen)).setup().get();
+    }
+
     /** Logs in on the login screen; true when that opens the main screen (the user is then stored). */
     protected static boolean logsIn(String user, String password) throws Exception {
         UserManager.setUser(null);
