@@ -78,6 +78,17 @@ public class MainActivity extends BaseActivity {
         Fragment messages = new ConversationListFragment();
         messages.setArguments(chat);
         tabs.put(R.id.main_tab_message, messages);
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabs.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(tabs.keyAt(i)));
+                if (restored != null) {
+                    restore.hide(restored);
+                    tabs.setValueAt(i, restored);
+                }
+            }
+            restore.commit();
+        }
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
         RadioGroup group = (RadioGroup) findViewById(R.id.main_tabs);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -101,7 +112,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.main_container, fragment);
+            transaction.add(R.id.main_container, fragment, String.valueOf(id));
         }
         transaction.commitAllowingStateLoss();
         current = fragment;
