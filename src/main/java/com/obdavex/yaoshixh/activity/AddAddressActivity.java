@@ -101,12 +101,12 @@ public class AddAddressActivity extends TitleBarActivity {
 
 			@Override
 			public void error(String s) {
-
+				AppUtils.toast("请检查网络!");
 			}
 
 			@Override
 			public void failed(String s) {
-
+				// OkHttps has already shown the server's message.
 			}
 
 			@Override
@@ -134,6 +134,7 @@ public class AddAddressActivity extends TitleBarActivity {
 		confirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				dialog.dismiss();
 				addAddress();
 			}
 		});
@@ -153,12 +154,12 @@ public class AddAddressActivity extends TitleBarActivity {
 
 			@Override
 			public void error(String s) {
-
+				AppUtils.toast("请检查网络!");
 			}
 
 			@Override
 			public void failed(String s) {
-
+				// OkHttps has already shown the server's message.
 			}
 
 			@Override
@@ -173,8 +174,10 @@ public class AddAddressActivity extends TitleBarActivity {
 	 * linked picker needs: province i, city j of that province, district k of that city.
 	 */
 	private void loadAreaView() {
-		// Nothing to show until area/list has answered; the lists are rebuilt on every tap.
+		// Nothing to show until area/list has answered, so a tap before then asks for it again;
+		// the lists are rebuilt on every tap.
 		if (areaBean == null || areaBean.getData() == null) {
+			getAddress();
 			return;
 		}
 		options1Items.clear();
