@@ -154,12 +154,12 @@ public class AddVipActivity extends TitleBarActivity {
 
 			@Override
 			public void error(String error) {
-
+				AppUtils.toast("请检查网络!");
 			}
 
 			@Override
 			public void failed(String msg) {
-
+				// OkHttps has already shown the server's message.
 			}
 
 			@Override
@@ -187,12 +187,12 @@ public class AddVipActivity extends TitleBarActivity {
 
 			@Override
 			public void error(String error) {
-
+				AppUtils.toast("请检查网络!");
 			}
 
 			@Override
 			public void failed(String msg) {
-
+				// OkHttps has already shown the server's message.
 			}
 
 			@Override
@@ -227,9 +227,9 @@ public class AddVipActivity extends TitleBarActivity {
 
 			@Override
 			public void error(String error) {
-				// Only the error path tells the user anything; failure and login callbacks do
-				// nothing.
-				AppUtils.toast(error);
+				// A network error is told here and a failed reply's message by OkHttps; the login
+				// callback does nothing.
+				AppUtils.toast("请检查网络!");
 			}
 
 			@Override
