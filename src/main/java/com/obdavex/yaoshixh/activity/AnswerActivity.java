@@ -231,6 +231,7 @@ public class AnswerActivity extends TitleBarActivity implements AnswerAdapter.On
                         // With nothing checked the entry is removed, so an answer from an earlier
                         // submit is not sent again.
                         answMap.remove(multList.get(i).getQuestionsId());
+                        multList.get(i).setIsCheck(false);
                     }
                 }
 
