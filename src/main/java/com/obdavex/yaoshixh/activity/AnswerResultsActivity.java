@@ -20,6 +20,7 @@ import com.obdavex.yaoshixh.adapter.AnswerResultsAdapter;
 import com.obdavex.yaoshixh.bean.AnswerResultsBean;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
+import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
 import com.google.gson.Gson;
 
@@ -115,12 +116,12 @@ public class AnswerResultsActivity extends TitleBarActivity {
 
             @Override
             public void failed(String message) {
-
+                // OkHttps has already shown the server's message.
             }
 
             @Override
             public void error(String message) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
