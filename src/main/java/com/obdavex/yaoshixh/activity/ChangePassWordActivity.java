@@ -95,12 +95,12 @@ public class ChangePassWordActivity extends TitleBarActivity {
         new OkHttps().put("login/changePwd", map, new OkHttps.OnNetCallBack() {
             @Override
             public void failed(String error) {
-
+                // OkHttps has already shown the server's message.
             }
 
             @Override
             public void error(String error) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
