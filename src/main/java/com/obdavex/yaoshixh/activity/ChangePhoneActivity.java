@@ -24,12 +24,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obdavex.yaoshixh.R;
+import com.obdavex.yaoshixh.base.BaseBean;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -113,8 +115,13 @@ public class ChangePhoneActivity extends TitleBarActivity {
 
                     @Override
                     public void succeed(String result) {
-                        // The countdown starts only after a successful reply, so a rejected send
+                        // The countdown starts only after a reply with code 0, so a rejected send
                         // leaves the button ready for another try.
+                        BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                        if (bean.getCode() != 0) {
+                            AppUtils.toast(bean.getMsg());
+                            return;
+                        }
                         CodeTimerUtils m = new CodeTimerUtils(60000, 1000);
                         m.setButton(sendButton);
                         m.start();
@@ -164,12 +171,12 @@ public class ChangePhoneActivity extends TitleBarActivity {
         new OkHttps().put("mallCustomer/checkOldPhoneSmsCode", map, new OkHttps.OnNetCallBack() {
             @Override
             public void failed(String error) {
-
+                // OkHttps has already shown the server's message.
             }
 
             @Override
             public void error(String error) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
