@@ -144,6 +144,8 @@ public class CommitOrderActivity extends TitleBarActivity {
      */
     private CountDownTimer countDownTimer;
 
+    private final Handler pollHandler = new Handler();
+
 
 
 
@@ -175,6 +177,22 @@ public class CommitOrderActivity extends TitleBarActivity {
         // The status is fetched on every resume rather than once in onCreate, so coming back from
         // payment or order details refreshes the page.
         init();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pollHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -284,8 +302,8 @@ public class CommitOrderActivity extends TitleBarActivity {
             // Status 1 leaves the wait layout showing and polls again: init runs after 10*1000 =
             // 10000 ms, and that round ends up here again, so polling continues until the status
             // changes.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            pollHandler.removeCallbacksAndMessages(null);
+            pollHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     init();
