@@ -105,13 +105,16 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         initMapView();
 
         // Fetches the check-in point asynchronously, so the first location updates may arrive
-        // before it exists and skip the range check.
+        // before it exists; they leave the button off.
         getMsCourseList();
 
         // Attaches the tap handler. onMyLocationChange and clock() remove it when checking in is
         // not allowed or has already succeeded; a fix inside the circle attaches it again only
         // while this screen has not clocked in.
         initOnClick();
+        // Stays off until a fix inside the loaded circle turns it on.
+        llBtn.setBackgroundResource(R.drawable.daka_btn_false);
+        llBtn.setEnabled(false);
 
     }
 
@@ -247,6 +250,7 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         geocodeSearch.setOnGeocodeSearchListener(DakaMapActivity.this);
         // 第一个参数表示一个Latlng(经纬度)，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
@@ -258,6 +262,9 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         address = regeocodeResult.getRegeocodeAddress().getFormatAddress(); // 逆转地里编码不是每次都可以得到对应地图上的opi
     }
 
@@ -335,6 +342,9 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         llBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!llBtn.isEnabled()) {
+                    return;
+                }
                 clock();
             }
         });
