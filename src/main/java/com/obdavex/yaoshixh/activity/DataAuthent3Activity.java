@@ -245,6 +245,7 @@ public class DataAuthent3Activity extends TitleBarActivity {
 
             @Override
             public void error(String tip) {
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -346,6 +347,7 @@ public class DataAuthent3Activity extends TitleBarActivity {
     private void uploadFile(File file) {
         // Carriage returns, line feeds and outer spaces are stripped from the path before it is
         // read for Base64 encoding.
+        final int imageType = this.imageType;
         String path = file.getPath().replace("\r", "").replace("\n", "").trim();
         String imgPath = AppUtils.fileToBase64(path);
         Map<String, String> map = ApiModel.loadImage(imgPath);
@@ -354,8 +356,8 @@ public class DataAuthent3Activity extends TitleBarActivity {
             @Override
             public void succeed(String result) {
                 InfoUploadBean infoUploadBean = new Gson().fromJson(result, InfoUploadBean.class);
-                // imageType is read when the response arrives, not when the upload began; tapping
-                // another slot before it returns stores the URL in the wrong field. Values 7 to 10
+                // imageType is the slot captured when the upload began; tapping another slot
+                // before it returns does not change which field is filled. Values 7 to 10
                 // are never set by this screen's listeners.
                 if (imageType == 1) {
                     idCardPositiveUrl = infoUploadBean.getData();
@@ -413,7 +415,7 @@ public class DataAuthent3Activity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are routed to the picture manager; other results are ignored
         // here.
-        if (requestCode == 101 || requestCode == 102 || requestCode == 103) {
+        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
