@@ -76,8 +76,8 @@ public class DataAuthentActivity extends TitleBarActivity {
     Button btnSh;
     /**
      * Set when both the certificate number and the management number for that category are filled,
-     * either by loaded data or by a successful validation on save. They are never reset to false,
-     * so once true they stay true for this instance.
+     * either by loaded data or by a successful validation on save. On save they are recomputed
+     * from the current fields, so a cleared category becomes false.
      */
     private boolean isXy = false;
     private boolean isZy = false;
@@ -343,14 +343,10 @@ public class DataAuthentActivity extends TitleBarActivity {
                 }
 
 
-                // The flags are only ever set true here. A category cleared after loading keeps
-                // its earlier true value.
-                if (!TextUtils.isEmpty(etXyzgzh.getText()) && !TextUtils.isEmpty(et_xyglh.getText())) {
-                    isXy = true;
-                }
-                if (!TextUtils.isEmpty(etZyzgzh.getText()) && !TextUtils.isEmpty(et_zyglh.getText())) {
-                    isZy = true;
-                }
+                // The flags are recomputed here from the current fields, so a category cleared
+                // after loading becomes false.
+                isXy = !TextUtils.isEmpty(etXyzgzh.getText()) && !TextUtils.isEmpty(et_xyglh.getText());
+                isZy = !TextUtils.isEmpty(etZyzgzh.getText()) && !TextUtils.isEmpty(et_zyglh.getText());
 
 
                 saveBaseInfo();
