@@ -245,7 +245,7 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
     private OtherDrugAdapter otherDrugAdapter;
 
     /**
-     * commodityid holds the id read in init and is used by follow, unfollow, the coupon strip and
+     * commodityid holds the id of the product currently shown and is used by follow, unfollow, the coupon strip and
      * the related-list matching. isGuanZhu mirrors the server's follow flag as "1" or "0". It is
      * set from the details response and changed afterwards only when a follow or unfollow call
      * returns code 0.
@@ -351,7 +351,7 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
     /**
      * getlist holds coupons the user can claim and showlist holds coupons whose items lead to
      * SearchDetailsActivity. Both start empty and are replaced wholesale by getCommodityAllCoupon,
-     * so a dialog opened before that request returns shows empty sections.
+     * whose reply opens the dialog.
      */
     private List<DrugCouponBean.DataBean.GetListBean> getlist=new ArrayList<>();
     private List<DrugCouponBean.DataBean.ShowListBean> showlist=new ArrayList<>();
@@ -597,7 +597,10 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
             @Override
             public void onClick(View v) {
                 // The toggle goes by the cached flag: exactly "0" sends a follow, and any other
-                // value, including "1", sends an unfollow.
+                // non-null value, including "1", sends an unfollow.
+                if (isGuanZhu==null){
+                    return;
+                }
                 if (isGuanZhu.equals("0")){
                     guanZhu();
                 }else{
@@ -608,10 +611,9 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
         lllingjuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the dialog with whatever getlist and showlist hold now, without requesting
-                // coupons. They fill only after an entry in the coupon strip has been tapped at
-                // least once.
-                showYouhui();
+                // Fetches both coupon lists for commodityid; that fetch opens the dialog once
+                // they arrive.
+                getCommodityAllCoupon(commodityid);
             }
         });
         gouwucheLinear.setOnClickListener(new View.OnClickListener() {
@@ -836,6 +838,9 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
                             if (i == EditorInfo.IME_ACTION_DONE) {
                                 int modORretail;
                                 String isRetail=dataBean.getIsRetail();
+                                if (TextUtils.isEmpty(drugnumber.getText().toString())){
+                                    return false;
+                                }
                                 int beforecount=Integer.parseInt(drugnumber.getText().toString());
                                 if ("1".equals(isRetail)){  //可拆零
                                     // With a step of 1, the helper returns any typed count of 1 or
@@ -889,6 +894,9 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
                             // Minus subtracts one whole step: mediumPackage for split products,
                             // modCount otherwise. E.g. 30 with modCount 10 sends 20. A result of 0
                             // or below makes updateNumber swap back to the add button.
+                            if (TextUtils.isEmpty(drugnumber.getText().toString())){
+                                return;
+                            }
                             int beforecount=Integer.valueOf(drugnumber.getText().toString());
                             if ("1".equals(isRetail)){  //可拆零
                                 subMod=beforecount-dataBean.getMediumPackage();
@@ -970,6 +978,7 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
         guigeText.setText(dataBean.getSpecifications()+"/"+dataBean.getManufacturer());
         piciText.setText(dataBean.getProductionBatch());
         lingshoujiaText.setText(dataBean.getLsjProposal());
+        enterShopping.setOnClickListener(null);
 
         if (UserManager.isLoggedIn()){  //已登录
             if (1==UserManager.getUser().getCustomer().getAuditStatus()){  //已认证
@@ -1225,6 +1234,7 @@ public class DrugDetailsActivity extends TitleBarActivity implements OtherDrugAd
         // reloads the page for the tapped id.
         otherDrugAdapter.setIndex(position);
         otherDrugAdapter.notifyDataSetChanged();
+        commodityid=commodityId;
         initData(commodityId);
     }
 
