@@ -81,8 +81,8 @@ public class EditAddressActivity extends TitleBarActivity {
         // null check.
         item = (AddressListBean.DataBean) getIntent().getSerializableExtra("item");
         initView();
-        // The area tree is fetched once when the screen is created. If the request has not
-        // finished or it failed, tapping the address field does nothing.
+        // The area tree is fetched when the screen is created. If the request has not finished
+        // or it failed, tapping the address field asks for it again.
         getAddress();
         linstener();
     }
@@ -120,7 +120,7 @@ public class EditAddressActivity extends TitleBarActivity {
 
         @Override
         public void error(String errorMsg) {
-
+            AppUtils.toast("请检查网络!");
         }
 
         @Override
@@ -150,6 +150,7 @@ public class EditAddressActivity extends TitleBarActivity {
 
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 editaddress();
             }
         });
@@ -190,6 +191,7 @@ public class EditAddressActivity extends TitleBarActivity {
 
             @Override
             public void error(String errorMsg) {
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -200,8 +202,9 @@ public class EditAddressActivity extends TitleBarActivity {
 
     private void loadAreaView() {//加载区域选择
         // This guards against a tap that comes before getAddress has filled areaBean, or after it
-        // returned no data.
+        // returned no data; such a tap asks for the area tree again.
         if (areaBean == null || areaBean.getData() == null) {//区域尚未加载
+            getAddress();
             return;
         }
         // All three lists are cleared and rebuilt on every tap, so repeated taps do not append
