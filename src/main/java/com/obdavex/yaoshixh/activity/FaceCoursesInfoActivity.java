@@ -102,8 +102,8 @@ public class FaceCoursesInfoActivity extends TitleBarActivity {
     private void getMsCourseDetail() {
         Map<String, String> paams = ApiModel.getMsCourseDetail(classId);
         OkHttps okHttps = new OkHttps();
-        // Failure, error and login callbacks do nothing, so on those outcomes the screen keeps its
-        // layout defaults.
+        // OkHttps toasts a failure's message and error shows a network hint; the login callback
+        // does nothing, and on those outcomes the screen keeps its layout defaults.
         okHttps.put("msCourse/getMsCourseDetail", paams, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
@@ -118,7 +118,7 @@ public class FaceCoursesInfoActivity extends TitleBarActivity {
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -141,8 +141,7 @@ public class FaceCoursesInfoActivity extends TitleBarActivity {
                 // The parsed result is not consulted; any succeed callback moves straight on to
                 // payment.
                 BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                // Reads from item, so a tap before the detail response arrives would meet a null
-                // item.
+                // Reads from item; taps are ignored until the detail response has filled it.
                 startActivity(new Intent(FaceCoursesInfoActivity.this, CoursesPayActivity.class)
                         .putExtra("classId", item.getData().getGradeInfo().getClassId())
                         .putExtra("trainingPrice", item.getData().getGradeInfo().getTrainingPrice())
@@ -176,6 +175,9 @@ public class FaceCoursesInfoActivity extends TitleBarActivity {
         tvSing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item == null) {
+                    return;
+                }
                 getSignUpStatus();
             }
         });
