@@ -594,12 +594,12 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The superclass runs first. Request codes 101, 102 and 103 are then forwarded to
-        // takePictureManager; any other result is left to the superclass alone.
+        // takePictureManager when one exists; any other result is left to the superclass alone.
         super.onActivityResult(requestCode, resultCode, data);
         // 相机回调处理
-        if (requestCode == 101
+        if (takePictureManager != null && (requestCode == 101
                 || requestCode == 102
-                || requestCode == 103) {
+                || requestCode == 103)) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
