@@ -1,7 +1,7 @@
 /*
  * Shows the user's followed goods in a paged list, where they can remove follows in bulk, change
  * cart quantities per row and see a cart badge. onCreate loads page 1, wires the listeners and
- * fetches the cart count. The first page that returns rows builds the adapter, and later pages
+ * fetches the cart count. Page 1 builds the adapter (empty when no rows return), and later pages
  * requested through onLoadMore are appended to it. Edit mode, switched from the right title
  * button, shows the bulk bar, and the checked rows in dataList feed the unfollow request, which
  * then reloads the list. Every quantity change ends in updateNumber, which updates the row only
@@ -91,6 +91,9 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
     @Override
     protected void right(View v) {
         super.right(v);
+        if (adapter == null) {
+            return;
+        }
         // The mode is read from the right title text itself: 编辑 means not editing yet, so switch
         // to editing and show the bulk bar; any other text leaves edit mode.
         if (textViewRight.getText().toString().equals("编辑")) {
@@ -157,8 +160,8 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
     //商品列表
     private void GuanZhuList() {
         // Requests the page held in page. A null bean or an empty row list ends the load: on a
-        // later page it tells the adapter there is nothing more, and on page 1 it leaves the
-        // current list untouched. A page-1 result replaces dataList and rebuilds the adapter,
+        // later page it tells the adapter there is nothing more, and on page 1 it empties the
+        // current list. A page-1 result replaces dataList and rebuilds the adapter,
         // while later pages are appended to the adapter.
         Map<String, String> map = ApiModel.pageNum(page + "");
         new OkHttps().put("commodity/commodityConcernList", map, new OkHttps.OnNetCallBack() {
@@ -168,6 +171,9 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
                 if (bean == null || bean.getData().getRows() == null || bean.getData().getRows().size() <= 0) {
                     if (page > 1) {
                         adapter.hasMore(false);
+                    } else {
+                        dataList.clear();
+                        initList();
                     }
                     return;
                 }
@@ -183,12 +189,16 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
 
             @Override
             public void error(String date) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void failed(String date) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -208,6 +218,7 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
             public void succeed(String date) {
                 BaseBean baseBean = new Gson().fromJson(date, BaseBean.class);
                 AppUtils.toast(baseBean.getMsg());
+                page = 1;
                 GuanZhuList();
             }
 
@@ -342,9 +353,12 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
     @Override
     public void onTextChanged(FollowGoodsBean.DataBean.RowsBean item, int position, String s) {
         String isRetail = item.getIsRetail();
-        // s must parse as a decimal int, since parseInt throws otherwise. Retail rows use step 1,
-        // so the typed count is kept; other rows are rounded to a multiple of modCount, e.g. 7
-        // with modCount 3 sends 6.
+        // An empty s sends nothing; otherwise it must parse as a decimal int. Retail rows use
+        // step 1, so the typed count is kept; other rows are rounded to a multiple of modCount,
+        // e.g. 7 with modCount 3 sends 6.
+        if (TextUtils.isEmpty(s)) {
+            return;
+        }
         int num = Integer.parseInt(s);
         if ("1".equals(isRetail)) {
             updateNumber(item, getMaxCommonMultipleNumber(num, 1), position);
