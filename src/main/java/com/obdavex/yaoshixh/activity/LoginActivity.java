@@ -281,12 +281,16 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void succeed(String msg) {
+                // The toast shows the msg field of the response JSON parsed into BaseBean; the
+                // countdown starts only when the code is 0.
+                BaseBean bean = new Gson().fromJson(msg, BaseBean.class);
+                AppUtils.toast(bean.getMsg());
+                if (bean.getCode() != 0) {
+                    return;
+                }
                 CodeTimerUtils timer = new CodeTimerUtils(60000, 1000);
                 timer.setButton(login_send_code);
                 timer.start();
-                // The toast shows the msg field of the response JSON parsed into BaseBean, after
-                // the countdown has already started.
-                AppUtils.toast(new Gson().fromJson(msg, BaseBean.class).getMsg());
             }
 
             @Override
