@@ -66,6 +66,10 @@ public class NetWorkSubjectStudyActivity extends TitleBarActivity implements Sub
      * One-based page number sent to the server; each page holds at most 10 rows.
      */
     private int page=1;
+    /**
+     * Raised each time a page-1 load starts, so responses from an earlier load are dropped.
+     */
+    private int loadGeneration;
     CourseSelectionListBean courseSelectionListBean;
     private String tryTime;
     private String memberFlag;
@@ -171,16 +175,24 @@ public class NetWorkSubjectStudyActivity extends TitleBarActivity implements Sub
         map.put("limit", "10");//每页最大条数
         map.put("searchFlag", "3");
         map.put("courseTypeId", courseTypeId);
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int requestGeneration = loadGeneration;
+        final int requestPage = page;
         OkHttps okHttps = new OkHttps();
         okHttps.put("wsCourse/getCourseSelectionList", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String t) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 courseSelectionListBean = new Gson().fromJson(t, CourseSelectionListBean.class);
                 tryTime=courseSelectionListBean.getTryTime();
                 if (courseSelectionListBean.getCode() == 0) {
                     // A first-page response always starts from an empty list; later pages are
                     // appended, e.g. 10 rows plus 10 more gives 20.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     list.addAll(courseSelectionListBean.getData().getRows());
@@ -190,7 +202,7 @@ public class NetWorkSubjectStudyActivity extends TitleBarActivity implements Sub
                 } else {
                     // On a nonzero code only a first-page load updates the adapter, so the already
                     // cleared list empties the screen; on later pages the shown rows stay.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setData(list);
                         adapter.notifyDataSetChanged();
                     }
@@ -209,15 +221,18 @@ public class NetWorkSubjectStudyActivity extends TitleBarActivity implements Sub
 
             }
 
-            // The failure, error and login callbacks do nothing, so the list and the empty-state
-            // views stay as they were.
+            // The list and the empty-state views stay as they were on failure, error and login;
+            // a failed load-more steps page back so the same page is asked for again.
             @Override
             public void failed(String message) {
+                if (requestGeneration == loadGeneration && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
             public void error(String t) {
-
+                failed(t);
             }
 
             @Override
