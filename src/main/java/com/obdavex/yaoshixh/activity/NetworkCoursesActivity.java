@@ -53,7 +53,7 @@ public class NetworkCoursesActivity extends TitleBarActivity {
         obtainCredit = getIntent().getStringExtra("obtainCredit");
         // A missing extra is joined into the text as "null", and that text lasts only until the
         // response requested in onResume replaces it.
-        tvScore.setText("本课程需获得" + courseNeedCredit + "学时，您已获得" + obtainCredit + "学时");
+        tvScore.setText("本课程需获得" + courseNeedCredit + "学分，您已获得" + obtainCredit + "学分");
         init();
         onClickListener();
     }
