@@ -207,6 +207,7 @@ public class NetworkProfessorActivity extends TitleBarActivity {
 
             @Override
             public void error(String t) {
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
