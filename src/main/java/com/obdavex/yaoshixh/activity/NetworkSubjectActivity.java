@@ -121,6 +121,7 @@ public class NetworkSubjectActivity extends TitleBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        getCourseDetail();
     }
 
     //获取课程详情
