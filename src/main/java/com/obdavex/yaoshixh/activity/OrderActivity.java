@@ -230,12 +230,12 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
 
             @Override
             public void failed(String response) {
-
+                progress.dismiss();
             }
 
             @Override
             public void error(String response) {
-
+                progress.dismiss();
             }
 
             @Override
@@ -254,9 +254,9 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request codes 101, 102 and 103 reach the capture manager; any other result stops at
-        // the superclass.
-        if (requestCode == 101 || requestCode == 102 || requestCode == 103) {
+        // Only request codes 101, 102 and 103 reach the capture manager; any other result, or one
+        // that arrives after the screen was recreated without a manager, stops at the superclass.
+        if (takePictureManager != null && (requestCode == 101 || requestCode == 102 || requestCode == 103)) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
