@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class OrderDetailsActivity extends BaseActivity {
     /**
-     * Static, so it is shared by every instance and overwritten in each onCreate; the load, pay
-     * and cancel actions all read it. ORDERPHONE is the extra key of the phone handed to
+     * Static, so it is shared by every instance and overwritten in each onCreate; each instance
+     * keeps its own copy in orderId for the load, pay and cancel actions. ORDERPHONE is the extra key of the phone handed to
      * TuikuanDetailsActivity, apart from ORDERID's so the two extras don't overwrite each other.
      */
     public static String ORDERID = "";
@@ -113,6 +113,7 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     List<MyOrderDetailBean.DataBean.ListBean> list = new ArrayList<>();
     private String orderCourseType;
+    private String orderId;
     private String courseId;
     private OrderDetailsSubjectAdapter adapter;
     /**
@@ -132,7 +133,8 @@ public class OrderDetailsActivity extends BaseActivity {
         textViewTitle.setText("订单详情");
         // Must be set before getMyOrderDetail is called at the end of onCreate and before any
         // button is pressed.
-        ORDERID = getIntent().getStringExtra("orderId");
+        orderId = getIntent().getStringExtra("orderId");
+        ORDERID = orderId;
         orderCourseType = getIntent().getStringExtra("orderCourseType");
         //返回
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 if ("3".equalsIgnoreCase(orderCourseType)) {
                     tempCourseType = 2;
                 }
-                new CaptureUtils().showPayDialog(OrderDetailsActivity.this, ORDERID, tempCourseType, new CaptureUtils.OnPayListener() {
+                new CaptureUtils().showPayDialog(OrderDetailsActivity.this, orderId, tempCourseType, new CaptureUtils.OnPayListener() {
                     @Override
                     public void onPay(int payType) {
 
@@ -161,7 +163,7 @@ public class OrderDetailsActivity extends BaseActivity {
         cancel_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelOrder(ORDERID);
+                cancelOrder(orderId);
             }
         });
         Logs.logE("orderCourseType====" + orderCourseType);
@@ -189,7 +191,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     private void getMyOrderDetail() {
         Map<String, String> map = new HashMap<>();
-        map.put("orderId", ORDERID);
+        map.put("orderId", orderId);
         new OkHttps().put("order/getMyOrderDetail", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
