@@ -299,10 +299,15 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
             public void onItemClick(OrderFinishBean.DataBean.NewCouponListBean bean, int position) {
                 // Picking any coupon clears the "don't use" mark.
                 img_no_user.setBackgroundResource(R.mipmap.uncheck);
-                // A tap on a member coupon toggles it. Its new state is copied into every
+                // A tap on a member coupon toggles it and unchecks the other member coupons, so at
+                // most one stays checked. Its new state is copied into every
                 // non-member coupon's checkJy flag, so selecting a member coupon greys out all
                 // non-member ones and unselecting it releases them.
-                bean.setIsCheck(!bean.getIsCheck());
+                boolean check = !bean.getIsCheck();
+                for (int i = 0; i < rowsBeans3.size(); i++) {
+                    rowsBeans3.get(i).setIsCheck(false);
+                }
+                bean.setIsCheck(check);
                 //勾选会员优惠券后  非会员的灰色
 
                 for (int i = 0; i < rowsBeans1.size(); i++) {
@@ -490,7 +495,12 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
                 heji.setText("￥"+totalPrice1);
                 youhui.setText(bean1.getData().getCouponAmount() + "元");
                 lingjuanTitle.setText("优惠" + bean1.getData().getCouponAmount() + "元");
-                commitprice.setText(totalPrice1);
+                if (isDikou) {
+                    DecimalFormat decimalFormat = new DecimalFormat("######0.00");
+                    commitprice.setText(decimalFormat.format(Float.valueOf(totalPrice1) - Float.valueOf(maxBalance)));
+                } else {
+                    commitprice.setText(totalPrice1);
+                }
 
             }
 
