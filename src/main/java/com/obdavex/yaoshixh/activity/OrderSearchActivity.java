@@ -177,16 +177,20 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
 
             }
 
-            // The failed, error and gologin callbacks do nothing, so the screen keeps its previous
-            // state on those outcomes.
+            // The failed and error callbacks only step back a load-more page advance, and gologin
+            // does nothing, so the screen keeps its previous state on those outcomes.
             @Override
             public void failed(String bean) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void error(String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
