@@ -277,6 +277,9 @@ public class RegistInfoActivity extends TitleBarActivity {
      * builds and shows the picker.
      */
     private void loadAreaView(List<AreaBean.DataBean> more_cities) {
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < more_cities.size(); i++) {
             options1Items.add(new ProvinceBean(more_cities.get(i).getAreaId(), more_cities.get(i).getName(), "", ""));
         }
