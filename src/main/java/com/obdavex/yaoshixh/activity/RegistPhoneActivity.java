@@ -273,7 +273,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
                 }
 
                 morecode = codeEdittext.getText().toString();
-                Map<String, String> map = ApiModel.register1(phone, smscode, password, identity,byOcrBean!=null?byOcrBean.getData().getName():"", morecode);
+                Map<String, String> map = ApiModel.register1(phone, smscode, password, identity,byOcrBean!=null&&byOcrBean.getData()!=null?byOcrBean.getData().getName():"", morecode);
                 new OkHttps().put("login/register", map, new OkHttps.OnNetCallBack() {
                     @Override
                     public void succeed(String json) {
@@ -296,7 +296,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
 
                     @Override
                     public void error(String str) {
-
+                        AppUtils.toast("请检查网络!");
                     }
 
                     @Override
@@ -400,13 +400,6 @@ public class RegistPhoneActivity extends TitleBarActivity {
 
 
     private void sendSmsCode(String phone) {
-        // The timer is bound to sendButton with 60000 and 1000 and started before the request is
-        // sent, so it runs whatever the request's outcome.
-        CodeTimerUtils timerUtils = new CodeTimerUtils(60000, 1000);
-        timerUtils.setButton(sendButton);
-        timerUtils.start();
-
-
         Map<String, String> map = ApiModel.sendMeassageCode(phone, "1");
         new OkHttps().put("login/sendSmsCode", map, new OkHttps.OnNetCallBack() {
             @Override
@@ -415,6 +408,12 @@ public class RegistPhoneActivity extends TitleBarActivity {
                 // shows nothing.
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                 AppUtils.toast(bean.getMsg());
+                // Only a sent code (code 0) starts the timer, bound to sendButton with 60000 and 1000.
+                if (bean.getCode() == 0) {
+                    CodeTimerUtils timerUtils = new CodeTimerUtils(60000, 1000);
+                    timerUtils.setButton(sendButton);
+                    timerUtils.start();
+                }
             }
 
             @Override
@@ -588,7 +587,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result reaches super first. Only request codes 101, 102 and 103 are also passed to
         // the picture manager.
-        if (requestCode == 101 || requestCode == 102 || requestCode == 103) {
+        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
