@@ -172,9 +172,12 @@ public class ScoreMallActivity extends TitleBarActivity {
             @Override
             public void succeed(String data) {
                 ScoreMallBean scoreMallBean = new Gson().fromJson(data, ScoreMallBean.class);
-                // A response with null data throws here; empty rows give an empty list and
-                // llNoData is never shown.
+                // A response with null data throws here; empty rows show llNoData in place of
+                // the list.
                 rowsBeans = scoreMallBean.getData().getRows();
+                boolean empty = rowsBeans == null || rowsBeans.isEmpty();
+                llNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
+                rlData.setVisibility(empty ? View.GONE : View.VISIBLE);
                 initList();
             }
 
