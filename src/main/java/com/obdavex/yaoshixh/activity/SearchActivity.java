@@ -42,6 +42,7 @@ import com.obdavex.yaoshixh.widget.FlowLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -259,7 +260,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // entries are appended after one.
         if (TextUtils.isEmpty(string)) {
             SPUtils.saveString(this, SEARCH, HISTORY, text + SEARCH);
-        } else if (!string.contains(text)) {
+        } else if (!TextUtils.isEmpty(text) && !Arrays.asList(string.split(SEARCH)).contains(text)) {
             SPUtils.saveString(this, SEARCH, HISTORY, string + SEARCH + text);
         }
         // The details screen opens whether or not the text was added to history.
