@@ -312,7 +312,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Holds the last cart-button slide animation. closeGouwuche replaces it on every call;
-     * openGouwuche reuses it when present.
+     * openGouwuche cancels and replaces it when present.
      */
     private AnimatorSet animatorSet;
 
@@ -754,11 +754,11 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // OK assigns the pending list objects themselves, not copies, so afterwards each
-                // applied field and its pending field refer to the same list. The search then
+                // OK copies the pending lists into the applied fields, so later drawer edits do
+                // not change the applied filter until OK is tapped again. The search then
                 // restarts from page 1 and the drawer closes.
-                manufacturerName = manufacturerNames;
-                supplierName = supplierNames;
+                manufacturerName = new ArrayList<>(manufacturerNames);
+                supplierName = new ArrayList<>(supplierNames);
                 specificationsName = specificationsNames;
                 page = 1;
                 searchDrug(drugName);
@@ -781,8 +781,10 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
                 manufacturerNames.clear();
                 supplierNames.clear();
                 specificationsNames = "";
-                searchGuigeAdapter.setItem(-1);
-                searchGuigeAdapter.notifyDataSetChanged();
+                if (searchGuigeAdapter != null) {
+                    searchGuigeAdapter.setItem(-1);
+                    searchGuigeAdapter.notifyDataSetChanged();
+                }
                 loadRight();
                 page = 1;
                 searchDrug(drugName);
@@ -1001,6 +1003,9 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void failed(String result) {
                 showLoadDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -1011,6 +1016,9 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void error(String result) {
                 showLoadDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -1138,6 +1146,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
         ObjectAnimator bounder_translationX = ObjectAnimator.ofFloat(gouwucheRela, "translationX", 80, 0);
 
         if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = new AnimatorSet();
             animatorSet.playTogether(bounder_translationX);
             animatorSet.setDuration(500);
             animatorSet.start();
@@ -1346,8 +1356,12 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onChangeClick(String commodityShoppingNumber, SearchDetailsBean.RowsBean rowsBean, int position) {
-        // The typed quantity is parsed as an int. Retail items keep it as typed, since rounding to
-        // multiples of 1 changes nothing; others are rounded down to a multiple of getModCount.
+        // The typed quantity is parsed as an int (empty text sends nothing). Retail items keep it
+        // as typed, since rounding to multiples of 1 changes nothing; others are rounded down to a
+        // multiple of getModCount.
+        if (TextUtils.isEmpty(commodityShoppingNumber)) {
+            return;
+        }
         String isRetail = rowsBean.getIsRetail();
         int number = Integer.parseInt(commodityShoppingNumber);
         if ("1".equals(isRetail))
