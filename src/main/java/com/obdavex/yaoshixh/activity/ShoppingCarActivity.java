@@ -11,6 +11,7 @@ package com.obdavex.yaoshixh.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -154,7 +155,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shoppingcar);
-        swipeRefreshLayout.setColorSchemeColors(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
+        swipeRefreshLayout.setColorSchemeResources(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
         // Announces a cart update on the event bus as the screen opens.
         EventBus.getDefault().post(new UpdateShoppingCarEvent());
         // init wires listeners once, while the list itself is loaded in onResume, which follows
@@ -190,7 +191,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
             @Override
             public void onRefresh() {
                 // Refresh reloads both the threshold and the list; the spinner is stopped by
-                // initData's success callback.
+                // initData's reply, whether it succeeds or fails.
                 initPeizhi();
                 initData();
             }
@@ -256,8 +257,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                                             // Navigation needs data in the reply and reads the ids
                                             // field, which still holds the ids joined for this
                                             // request.
+                                            showLoadDialog.dismiss();
                                             if (orderFinishBean.getData() != null) {
-                                                showLoadDialog.dismiss();
                                                 startActivity(new Intent(ShoppingCarActivity.this, OrderFinishActivity.class).putExtra("shoppingTrolleyIdList", stringBuilder.toString()).putExtra("alldata", result));
 
                                             }
@@ -464,6 +465,10 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         }
                     }
 
+                    if (stringBuilder.length() == 0) {
+                        AppUtils.toast("请选择商品");
+                        return;
+                    }
                     DialogUtils.showChoiceDialog(ShoppingCarActivity.this, "确定删除该药品？", new DialogUtils.OnChoice() {
                         @Override
                         public void onChoice() {
@@ -560,8 +565,9 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         showDrugView(shoppingAllTrolleyList);
 
                     } else {
-                        // With no valid items the old list stays in the field; only the views
-                        // switch to the empty state.
+                        // With no valid items the old list is emptied and the views switch to
+                        // the empty state.
+                        shoppingAllTrolleyList.clear();
                         kongbaiImage.setVisibility(View.VISIBLE);
                         drugRecyclerView.setVisibility(View.GONE);
                     }
@@ -605,6 +611,9 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
 
             @Override
             public void failed(String result) {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
             @Override
             public void gologin() {
@@ -612,7 +621,9 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
             }
             @Override
             public void error(String msg) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
         });
@@ -821,7 +832,10 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         updatePrice();
                     } else {
                         // When the server reports no valid items, the empty view is shown and the
-                        // local list is left as it is.
+                        // local list is emptied.
+                        shoppingAllTrolleyList.clear();
+                        searchResultAdapter.notifyDataSetChanged();
+                        updatePrice();
                         kongbaiImage.setVisibility(View.VISIBLE);
                         drugRecyclerView.setVisibility(View.GONE);
                     }
@@ -855,8 +869,11 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
     public void onTextChanged(final ShoppingBean.DataBean.ShoppingTrolleyListBean item, final int position, String msg) {
         int number = 0;
         String priceType = item.getIsRetail();
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text, and nothing
-        // here catches it.
+        // Empty text sends nothing. Integer.parseInt throws NumberFormatException on non-numeric
+        // text, and nothing here catches it.
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
         int count = Integer.parseInt(msg);
         if ("1".equals(priceType)) {
             int medicine = item.getMediumPackage();//零售 中包装数量
