@@ -282,7 +282,7 @@ public class SplathActivity extends BaseActivity {
      * 等待两秒进入下一个页面
      */
     private void startApp() {
-        // The Runnable runs after 2000 ms; the splash activity itself is not finished here.
+        // The Runnable runs after 2000 ms and then finishes the splash activity.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -291,6 +291,7 @@ public class SplathActivity extends BaseActivity {
                 } else {
                     startActivity(new Intent(SplathActivity.this, LoginActivity.class));
                 }
+                finish();
             }
         }, 2000);
     }
