@@ -252,8 +252,8 @@ public class UploadActivity extends TitleBarActivity {
                     }
                 });
 
-                // Result code 1 tells the caller a save happened; failed, error and gologin do
-                // nothing here, so in those cases the activity stays open.
+                // Result code 1 tells the caller a save happened; after failed, error or gologin
+                // the activity stays open.
                 Intent intent = new Intent();
                 setResult(1, intent);
                 finish();
@@ -266,7 +266,7 @@ public class UploadActivity extends TitleBarActivity {
 
             @Override
             public void error(String result) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -410,7 +410,7 @@ public class UploadActivity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are passed to takePictureManager; any other result is left to
         // the superclass.
-        if (requestCode == 101 || requestCode == 102 || requestCode == 103) {
+        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
