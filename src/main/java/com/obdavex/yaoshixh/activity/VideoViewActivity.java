@@ -238,7 +238,7 @@ public class VideoViewActivity extends BaseActivity {
 
             @Override
             public void error(String errorStr) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -430,12 +430,13 @@ public class VideoViewActivity extends BaseActivity {
 
             @Override
             public void failed(String errorStr) {
-
+                verificationFlag = true;
             }
 
             @Override
             public void error(String errorStr) {
                 AppUtils.toast(errorStr);
+                verificationFlag = true;
             }
 
             @Override
@@ -467,7 +468,11 @@ public class VideoViewActivity extends BaseActivity {
 
             @Override
             public void failed(String errorStr) {
-                tv_message.setText("验证码错误");
+                if (dialog != null && dialogMessageTv != null) {
+                    dialogMessageTv.setText("验证码错误");
+                } else {
+                    tv_message.setText("验证码错误");
+                }
                 // A wrong code fetches a new image into the same dialog. Playback stays paused.
                 getImageCode();
             }
@@ -560,6 +565,9 @@ public class VideoViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
