@@ -73,6 +73,12 @@ public class WebActivity extends TitleBarActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void getCount(UpdateShoppingCarEvent updateShoppingCarEvent) {
         showTopRightCount();
@@ -121,7 +127,7 @@ public class WebActivity extends TitleBarActivity {
         webView.getSettings().setBlockNetworkImage(false);//显示网页图片
         // 5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.registerHandler("submitFromWeb", new BridgeHandler() {
