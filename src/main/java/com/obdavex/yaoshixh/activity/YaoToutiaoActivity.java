@@ -24,6 +24,7 @@ import com.obdavex.yaoshixh.base.BaseAdapter;
 import com.obdavex.yaoshixh.bean.YaoTouTiaoBean;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
+import com.obdavex.yaoshixh.utils.AppUtils;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -89,11 +90,14 @@ public class YaoToutiaoActivity extends TitleBarActivity implements BaseAdapter.
 
             @Override
             public void error(String error) {
+                if(page>1)page--;
+                AppUtils.toast("请检查网络!");
 
             }
 
             @Override
             public void failed(String failed) {
+                if(page>1)page--;
 
             }
 
