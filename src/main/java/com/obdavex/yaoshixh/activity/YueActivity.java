@@ -106,12 +106,16 @@ public class YueActivity extends TitleBarActivity implements BaseAdapter.OnLoadM
 
             @Override
             public void error(String error) {
-
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
             public void failed(String failed) {
-
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
