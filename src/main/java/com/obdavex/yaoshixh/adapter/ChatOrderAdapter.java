@@ -104,6 +104,11 @@ public class ChatOrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBea
         holder.price.setText("￥" + item.getPayPrice());
         holder.number.setText(item.getCommodityKindNumber() + "种商品，共" + item.getCommodityNumber() + "件");
 
+        // 清除之前的倒计时（如果存在）
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
+
         // 整单退货
         String isAllBack = item.getIsAllBack();
         // A whole-order return ("2") takes priority over orderStatus, so no status branch runs for
@@ -111,6 +116,8 @@ public class ChatOrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBea
         if ("2".equals(isAllBack)) {
             holder.status.setText("整单退货");
             holder.status.setTextColor(Color.parseColor("#FFFF4647"));
+            holder.buttomLinear.setVisibility(View.VISIBLE);
+            holder.shenhe.setVisibility(View.GONE);
             holder.tips.setVisibility(View.GONE);
             holder.wuliu.setVisibility(View.GONE);
             holder.pay.setVisibility(View.VISIBLE);
@@ -308,6 +315,7 @@ public class ChatOrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBea
                 }
                 holder.shenhe.setVisibility(View.GONE);
                 holder.wuliu.setVisibility(View.VISIBLE);
+                holder.tips.setVisibility(View.VISIBLE);
 
                 // 是否部分退货
                 if ("1".equals(isAllBack)) {
