@@ -41,6 +41,8 @@ public class ConvertGoodsActivity extends TitleBarActivity implements
     private ConvertTopAdapter adapter1;
     private ConvertMainAdapter adapter2;
     private List<ConvertGoodsBean.DataBean.RowsBean> convertList = new ArrayList<>();
+    private String selectedStart = "";
+    private String selectedEnd = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,9 +55,9 @@ public class ConvertGoodsActivity extends TitleBarActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the unfiltered list on every resume, so returning from an order screen refreshes
-        // stock but the top filter highlight is not reset.
-        exchangeList("","");
+        // Reloads the list for the selected range on every resume, so returning from an order screen
+        // refreshes stock and keeps the top filter consistent with the highlight.
+        exchangeList(selectedStart,selectedEnd);
     }
 
     private void initTopList() {
@@ -85,6 +87,8 @@ public class ConvertGoodsActivity extends TitleBarActivity implements
      * 兑换商品列表
      */
     private void exchangeList(String start,String end) {
+        selectedStart = start;
+        selectedEnd = end;
         Map<String, String> map = ApiModel.exchangeList(start, end);
         new OkHttps().put("mallIntegral/exchangeList", map, new OkHttps.OnNetCallBack() {
             @Override
