@@ -48,7 +48,7 @@ public class DrugDetailsCoupon1Adapter extends BaseAdapter<DrugCouponBean.DataBe
             }
         }
 
-        // With an empty source, id_new keeps the visibility of a recycled row; only source "4"
+        // With an empty source, id_new is hidden; only source "4"
         // shows it.
         if (!TextUtils.isEmpty(item.getObtainSource())){
             if(item.getObtainSource().equals("4")){
@@ -56,6 +56,8 @@ public class DrugDetailsCoupon1Adapter extends BaseAdapter<DrugCouponBean.DataBe
             }else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        }else {
+            holder.id_new.setVisibility(View.GONE);
         }
 
         // No minimum amount shows id_wmk instead of the threshold text; the threshold text is
