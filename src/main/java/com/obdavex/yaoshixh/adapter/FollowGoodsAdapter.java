@@ -81,13 +81,14 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
             holder.img_check.setBackgroundResource(R.mipmap.uncheck);
         }
 
-        // An empty image string skips loading, so a recycled row keeps the previous item's
-        // picture.
+        // An empty image string skips loading and shows the default picture instead.
         if (!TextUtils.isEmpty(item.getDrugImg())) {
             // Only the first entry is shown; for "a.jpg;b.jpg" this loads "a.jpg". With no ';' the
             // whole string is used.
             String s = item.getDrugImg().split(";")[0]; // 接口返回的string，字符分割存放图片数据 ！！！
             GlideUtils.glideLoader(context, s, R.mipmap.kunyi, 0, holder.img_goods);
+        } else {
+            holder.img_goods.setImageResource(R.mipmap.kunyi);
         }
 
         // Name and common name are joined with a space; if the name is empty only the common name
@@ -124,7 +125,10 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
             holder.drugdetails_wfgm.setVisibility(View.GONE);
 
         } else if (item.getCommodityStatus().equals("4")) {
-            // status 4 leaves the badges unchanged
+            // status 4 hides all three badges
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
         }
 
         // The item and position are captured per bind, so each rebind replaces these handlers with
