@@ -58,11 +58,13 @@ public class GoodsMainAdapter extends BaseAdapter<SearchDetailsBean.RowsBean, Go
             holder.img_type.setBackgroundResource(R.mipmap.ic_tejia);
         }
 
-        // An empty string skips loading, so a recycled row can keep an old picture. Only the part
+        // An empty string skips loading and shows the placeholder instead. Only the part
         // before the first ';' is loaded.
         if (!TextUtils.isEmpty(item.getDrugImg())) {
             String s = item.getDrugImg().split(";")[0]; // 接口返回的string，字符分割存放图片数据 ！！！
             GlideUtils.glideLoader(context, s, R.mipmap.kunyi, 0, holder.img_pic);
+        } else {
+            holder.img_pic.setImageResource(R.mipmap.kunyi);
         }
         // Joins name and common name with a space, falling back to the common name alone, or ""
         // when both are empty.
