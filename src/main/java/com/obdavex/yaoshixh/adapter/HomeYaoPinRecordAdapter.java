@@ -41,9 +41,9 @@ public class HomeYaoPinRecordAdapter extends BaseAdapter<BaseRowsBean, HomeYaoPi
 
     @Override
     protected void onBindData(InflateViewHolder holder, final BaseRowsBean item, int position) {
-        // setFlags replaces every paint flag, so the strike-through also clears any other flag set
-        // on that paint, such as anti-aliasing.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the existing paint flags, so others such as anti-aliasing
+        // are kept.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
