@@ -36,7 +36,7 @@ public class NetworkProfessorAdapter extends BaseAdapter<CoursesBean.DataBean, N
         // Only newStatus "1" shows the new-course tag. The title then gets leading full-width
         // spaces so the name starts clear of the shown tag. Any other value hides the tag and uses
         // the plain name.
-        if (item.getNewStatus().equals("1")){
+        if ("1".equals(item.getNewStatus())){
             holder.tv_type.setVisibility(View.VISIBLE);
             holder.tv_title.setText("　　 "+item.getCourseName());
         }else {
