@@ -117,12 +117,18 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
         holder.price.setText("￥"+item.getPayPrice());
         holder.number.setText(item.getCommodityKindNumber()+"种商品，共"+item.getCommodityNumber()+"件");
 
+        if (holder.countDownTimer!=null){
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         String allBack = item.getIsAllBack(); //是否为整单退货，1为部分退货，2为整单退货
         // A full return ("2") takes precedence over the order status: none of the status branches
         // run, and the row always offers buy-again.
         if ("2".equals(allBack)){
             holder.status.setText("整单退货");
             holder.status.setTextColor(Color.parseColor("#FFFF4647"));
+            holder.buttomLinear.setVisibility(View.VISIBLE);
+            holder.shenhe.setVisibility(View.GONE);
             holder.tips.setVisibility(View.GONE);
             holder.wuliu.setVisibility(View.GONE);
             holder.pay.setVisibility(View.VISIBLE);
@@ -312,6 +318,7 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
                 }
                 holder.shenhe.setVisibility(View.GONE);
                 holder.wuliu.setVisibility(View.VISIBLE);
+                holder.tips.setVisibility(View.VISIBLE);
 
                 if ("1".equals(allBack)){
                     holder.tips.setTextColor(Color.parseColor("#FFFF4647"));
