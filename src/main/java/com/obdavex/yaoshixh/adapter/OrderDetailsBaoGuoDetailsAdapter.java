@@ -62,9 +62,9 @@ public class OrderDetailsBaoGuoDetailsAdapter extends BaseAdapter<OrderDetailsBe
         holder.price1.setText(item.getActualPrice() + "");
          //划线价格
         holder.price2.setText(item.getCommodityPrice()+ "");
-        // setFlags replaces every paint flag with strike-through alone, so other flags on that
-        // paint, such as anti-aliasing, are cleared.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        // Strike-through is added to the paint's existing flags, so flags such as anti-aliasing
+        // are kept.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         //总价
         holder.tv_xiaoji.setText(item.getActualTotalPrice());
         //包装
