@@ -49,14 +49,15 @@ public class OrderFinishCoupon1Adapter extends BaseAdapter<OrderFinishBean.DataB
             }
         }
 
-        // When the source is empty id_new is left untouched, so a recycled row can keep the
-        // previous visibility.
+        // When the source is empty id_new is hidden.
         if (!TextUtils.isEmpty(item.getObtainSource())) {
             if (item.getObtainSource().equals("4")) {
                 holder.id_new.setVisibility(View.VISIBLE);
             } else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        } else {
+            holder.id_new.setVisibility(View.GONE);
         }
 
         // An empty threshold shows id_wmk instead of the threshold text, yet the text is still set
