@@ -63,13 +63,15 @@ public class OrderFinishCouponAdapter extends BaseAdapter<OrderFinishBean.DataBe
             }
         }
 
-        // When the source is empty, id_new keeps whatever visibility the recycled row last had.
+        // When the source is empty, id_new is hidden.
         if (!TextUtils.isEmpty(item.getObtainSource())) {
             if (item.getObtainSource().equals("4")) {
                 holder.id_new.setVisibility(View.VISIBLE);
             } else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        } else {
+            holder.id_new.setVisibility(View.GONE);
         }
 
 
@@ -92,10 +94,15 @@ public class OrderFinishCouponAdapter extends BaseAdapter<OrderFinishBean.DataBe
 
         holder.tv_time.setText(item.getValidateStartDateStr() + "-" + item.getValidateEndDateStr());
 
-        // A checked coupon gets no click listener set here, so a recycled row may keep a listener
-        // bound to an earlier item and position.
+        // A checked coupon gets a click listener bound to its own item and position.
         if (item.getIsCheck()){
             holder.tv_btn.setBackgroundResource(R.mipmap.check);
+            holder.tv_btn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClickListner.onItemClick(item, position);
+                }
+            });
         }else {
             holder.tv_btn.setBackgroundResource(R.mipmap.uncheck);
             // getCheckJy overrides the unchecked icon and disables the click, so the warning icon
