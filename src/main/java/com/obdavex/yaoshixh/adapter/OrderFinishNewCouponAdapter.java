@@ -105,12 +105,12 @@ public class OrderFinishNewCouponAdapter extends BaseAdapter<OrderFinishBean.Dat
         }
 
         // This block runs after the usable check and overwrites its listener: when getCheckJy is
-        // false the button becomes clickable even if getIsCanUse was not 1, and when true it
+        // false the button stays clickable only if getIsCanUse was 1, and when true it
         // forces the warning icon over a check mark.
         if (item.getCheckJy()) {
             holder.tv_btn.setBackgroundResource(R.mipmap.ic_ganhanhao);
             holder.tv_btn.setOnClickListener(null);
-        } else {
+        } else if (item.getIsCanUse() == 1) {
             holder.tv_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
