@@ -48,7 +48,7 @@ public class OrderMessageAdapter extends BaseAdapter1<OrderMessageMode, OrderMes
         GlideUtils.glideLoader(context, url, R.mipmap.kunyi2, R.mipmap.kunyi2, holder.img_goods, 1, 0);
 
         String orderStatus = item.getOrderStatus();
-        // Unlisted status codes, such as 5 or 7, leave the label the recycled row last showed; 10,
+        // Unlisted status codes, such as 5 or 7, clear the label; 10,
         // 11 and 12 all read as cancelled.
         if (orderStatus.equals("2")) {
             holder.tv_state.setText("待付款");
@@ -64,6 +64,8 @@ public class OrderMessageAdapter extends BaseAdapter1<OrderMessageMode, OrderMes
             holder.tv_state.setText("已取消");
         } else if (orderStatus.equals("8")) {
             holder.tv_state.setText("退货退款");
+        } else {
+            holder.tv_state.setText("");
         }
 
         holder.tv_name.setText(item.getDrugNames());
