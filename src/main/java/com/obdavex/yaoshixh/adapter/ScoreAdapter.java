@@ -60,6 +60,7 @@ public class ScoreAdapter extends BaseAdapter<ScoreMallBean.DataBean.RowsBean,
     protected void onBindData(final InflateViewHolder holder, final ScoreMallBean.DataBean.RowsBean item, final int position) {
         //PackageName 物流公司
         //PackageNumber 运单号
+        holder.itemView.setOnClickListener(null);
         if (item.getType().equals("1") || item.getType().equals("3") || item.getType().equals("4")) {
             holder.ll_user.setVisibility(View.GONE);
             holder.tv_wuliu.setVisibility(View.GONE);
@@ -75,8 +76,8 @@ public class ScoreAdapter extends BaseAdapter<ScoreMallBean.DataBean.RowsBean,
             String consigneePhone = jsonObject.getString("consigneePhone");
             holder.tv_user.setText(AppUtils.replaceBlank(consignee));
             holder.tv_phone.setText(AppUtils.replaceBlank(consigneePhone));
-            // Only redemptions with a tracking number get a click handler. A recycled row that had
-            // one keeps its old listener, and the listener must be set beforehand.
+            // Only redemptions with a tracking number get a click handler. Other rows have it
+            // cleared, and the listener must be set beforehand.
             if (!TextUtils.isEmpty(item.getPackageNumber())) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
