@@ -53,13 +53,14 @@ public class SearchDetailsAdapter extends BaseAdapter<SearchDetailsBean.RowsBean
             holder.img_type.setBackgroundResource(R.mipmap.ic_tejia);
         }
 
-        // When the image string is empty nothing is loaded, so a recycled row keeps the previous
-        // item's picture.
+        // When the image string is empty nothing is loaded and the placeholder picture is shown.
         if (!TextUtils.isEmpty(item.getDrugImg())) {
             // The field may hold several URLs joined by ';'; only the first is shown, e.g.
             // "a.jpg;b.jpg" loads "a.jpg".
             String url = item.getDrugImg().split(";")[0];
             GlideUtils.glideLoader(context, url, R.mipmap.kunyi, 0, holder.img_pic);
+        } else {
+            holder.img_pic.setImageResource(R.mipmap.kunyi);
         }
 
         // Brand name and common name are joined with a space; with no brand name only the common
