@@ -44,9 +44,10 @@ public class SearchDetaislChildAdapter extends BaseAdapter<SearchDetailsChildBea
     @Override
     protected void onBindData(InflateViewHolder holder, SearchDetailsChildBean.DataBean.RowsBean item, int position) {
         // The price field follows the customer's quotation mode: 1 unit price, 2 chain price, 3
-        // commercial price; any other mode leaves the old text.
+        // commercial price; any other mode leaves it empty.
         if (UserManager.isLoggedIn()) {
             String specifyQuotation = UserManager.getUser().getCustomer().getSpecifyQuotation();
+            holder.price.setText("");
             if ("1".equals(specifyQuotation)) { //单一报价
                 holder.price.setText(item.getUnitPrice());
             } else if ("2".equals(specifyQuotation)) { //连锁价
