@@ -58,11 +58,10 @@ public class SubjectListAdapter extends BaseAdapter<CourseSelectionListBean.Data
             // pairing follows the current text labels, not the view names.
             holder.pay_number_tv.setText(item.getMemberChoseNumber()+"会员");
             holder.member_chose_number_tv.setText(item.getPayNumber()+"非会员已选课");
-        // choseFlag 2 shows checked and 0 unchecked; for 1 (not selectable) no image is set, so a
-        // recycled row keeps whatever image it showed before.
+        // choseFlag 2 shows checked; 0 and 1 (not selectable) show unchecked, as the layout does.
         if (item.getChoseFlag()==2) {
             holder.check_iv.setImageResource(R.mipmap.check);
-        } else if(item.getChoseFlag()==0){
+        } else {
             holder.check_iv.setImageResource(R.mipmap.check_false);
         }
         // getLearnStatus must not be null, or equals throws.
