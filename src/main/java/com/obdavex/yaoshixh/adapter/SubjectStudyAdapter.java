@@ -2,6 +2,7 @@ package com.obdavex.yaoshixh.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
@@ -49,6 +50,7 @@ public class SubjectStudyAdapter extends BaseAdapter<CourseSelectionListBean.Dat
         LinearLayout check_iv_ll;
         TextView tv_title, tv_content,tv_score,fraction_tv,progress_tip,try_time_tv;
         ImageView img_pic;
+        ColorStateList fractionColors;
 
         public InflateViewHolder(View itemView) {
             super(itemView);
@@ -60,6 +62,7 @@ public class SubjectStudyAdapter extends BaseAdapter<CourseSelectionListBean.Dat
             tv_content = itemView.findViewById(R.id.tv_content);//内容
             tv_score = itemView.findViewById(R.id.tv_score);//学时
             fraction_tv=itemView.findViewById(R.id.fraction_tv);//评分
+            fractionColors=fraction_tv.getTextColors();
         }
     }
 
@@ -89,6 +92,7 @@ public class SubjectStudyAdapter extends BaseAdapter<CourseSelectionListBean.Dat
             holder.progress_tip.setVisibility(View.VISIBLE);
             holder.fraction_tv.setVisibility(View.VISIBLE);
             holder.fraction_tv.setText(item.getStudyProgress()+"%");
+            holder.fraction_tv.setTextColor(holder.fractionColors);
             holder.try_time_tv.setVisibility(View.VISIBLE);//试学时间
             holder.tv_score.setTextColor(context.getResources().getColor(R.color.text99));
             // This later GONE overrides the VISIBLE set just above, so the exam link stays hidden
@@ -102,6 +106,7 @@ public class SubjectStudyAdapter extends BaseAdapter<CourseSelectionListBean.Dat
                 holder.progress_tip.setVisibility(View.VISIBLE);
                 holder.fraction_tv.setVisibility(View.VISIBLE);
                 holder.fraction_tv.setText(item.getStudyProgress()+"%");
+                holder.fraction_tv.setTextColor(holder.fractionColors);
                 holder.try_time_tv.setVisibility(View.VISIBLE);//试学时间
                 holder.tv_score.setTextColor(context.getResources().getColor(R.color.text99));
                 holder.try_time_tv.setVisibility(View.VISIBLE);
