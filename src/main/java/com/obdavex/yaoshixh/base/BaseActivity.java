@@ -41,15 +41,16 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class BaseActivity extends FragmentActivity {
     /**
-     * Shared by all instances: each onCreate appends here, and only finishAll empties it.
+     * Shared by all instances: each onCreate appends here, onDestroy removes that instance, and
+     * finishAll empties it.
      */
     private static final List<BaseActivity> activityStack = new ArrayList<>();
     private static final int WRITE_COARSE_LOCATION_REQUEST_CODE = 2;
     private static final int WRITE_COARSE_WITER_REQUEST_CODE = 3;
 
     /**
-     * Null until showWaitDialog runs; each call replaces it, so subclasses dismiss only the newest
-     * dialog through this field.
+     * Null until showWaitDialog runs; each call dismisses the one still showing and replaces it, so
+     * subclasses dismiss the only open dialog through this field.
      */
     protected Dialog showLoadDialog;
 
@@ -171,6 +172,14 @@ public class BaseActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activityStack.remove(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
@@ -178,6 +187,9 @@ public class BaseActivity extends FragmentActivity {
     protected void showWaitDialog() {
         // The dialog_login layout is shown through DialogUtils; passing a null click listener
         // still makes the panel clickable, so taps on it are consumed.
+        if (showLoadDialog != null && showLoadDialog.isShowing()) {
+            showLoadDialog.dismiss();
+        }
         View view = getLayoutInflater().inflate(R.layout.dialog_login, null);
         showLoadDialog = DialogUtils.showProDialog(this, view);
         LinearLayout logindialog_view = (LinearLayout) view.findViewById(R.id.logindialog_view);
