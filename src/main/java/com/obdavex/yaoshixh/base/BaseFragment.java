@@ -48,6 +48,9 @@ public class BaseFragment extends Fragment {
     protected void showWaitDialog() {
         // Depends on getActivity, so it must be called while the fragment is attached; when
         // detached, the inflation fails with a null activity.
+        if (showLoadDialog != null && showLoadDialog.isShowing()) {
+            showLoadDialog.dismiss();
+        }
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_login, null);
         showLoadDialog = DialogUtils.showProDialog(getActivity(), view);
         LinearLayout logindialog_view = (LinearLayout) view.findViewById(R.id.logindialog_view);
