@@ -188,6 +188,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         initFirstData();
 
     }
@@ -208,6 +209,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                     tvHuodong.setTextColor(Color.parseColor("#333333"));
                     isActivity = "";
                 }
+                page = 1;
                 initMainData(isHistoryBuy);
             }
         });
@@ -221,11 +223,13 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                     tv_history.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     tv_history.setTextColor(Color.parseColor("#FF2F9FFE"));
                     isHistoryBuy = "1";
+                    page = 1;
                     initMainData(isHistoryBuy);
                 } else {
                     tv_history.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     tv_history.setTextColor(Color.parseColor("#333333"));
                     isHistoryBuy = "";
+                    page = 1;
                     initMainData(isHistoryBuy);
                 }
 
@@ -317,11 +321,10 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Applying the filters makes the applied names refer to the same list objects as
-                // the pending ones. Later edits in the drawer therefore also change the applied
-                // lists until reset clears them.
-                manufacturerName = manufacturerNames;
-                supplierName = supplierNames;
+                // Applying the filters copies the pending lists into the applied ones, so later
+                // edits in the drawer take effect only when applied again.
+                manufacturerName = new ArrayList<>(manufacturerNames);
+                supplierName = new ArrayList<>(supplierNames);
                 specificationsName = specificationsNames;
                 // A new filter set always restarts from the first page, so results are not
                 // appended to an old list.
@@ -341,8 +344,10 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                 manufacturerNames.clear();
                 supplierNames.clear();
                 specificationsNames = "";
-                searchGuigeAdapter.setItem(-1);
-                searchGuigeAdapter.notifyDataSetChanged();
+                if (searchGuigeAdapter != null) {
+                    searchGuigeAdapter.setItem(-1);
+                    searchGuigeAdapter.notifyDataSetChanged();
+                }
                 loadRight();
                 page = 1;
                 initMainData(isHistoryBuy);
@@ -429,6 +434,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
             }
             searchGuigeAdapter = new SearchGuigeAdapter(getContext());
             searchGuigeAdapter.setData(list);
+            searchGuigeAdapter.setItem(specifications.indexOf(specificationsNames));
             searchGuigeAdapter.setOnItemClickListner(new SearchGuigeAdapter.OnSearchGuigeItemClickListner() {
                 @Override
                 public void onSearchGuigeItemClick(String string, int position) {
@@ -455,12 +461,12 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
      */
     private void showGongyingshangView(List<String> supplier) {
         this.supplier.clear();
-        this.supplier = supplier;
+        this.supplier = supplier != null ? supplier : new ArrayList<String>();
     }
 
     private void showChangjiaView(List<String> manufacturer) {
         this.manufacturer.clear();
-        this.manufacturer = manufacturer;
+        this.manufacturer = manufacturer != null ? manufacturer : new ArrayList<String>();
     }
 
     /**
@@ -695,14 +701,14 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                 final OneTypeBean twoTypeCodeBean = new Gson().fromJson(json, OneTypeBean.class);//指定解析的类
                 // Both branches rebuild the left list. The second level is shown even when empty,
                 // and the blank view is hidden either way.
-                if (twoTypeCodeBean != null && twoTypeCodeBean.getData().size() != 0) {
+                if (twoTypeCodeBean != null && twoTypeCodeBean.getData() != null && twoTypeCodeBean.getData().size() != 0) {
                     showLeftlist(twoTypeCodeBean.getData());
                     goodsLeftAdapter.notifyDataSetChanged();
                     kongbaiImage.setVisibility(View.GONE);
 
                 } else {
                     kongbaiImage.setVisibility(View.GONE);
-                    showLeftlist(twoTypeCodeBean.getData());
+                    showLeftlist(new ArrayList<OneTypeBean.DataBean>());
                     goodsLeftAdapter.notifyDataSetChanged();
                 }
 
@@ -906,7 +912,11 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
     @Override
     public void onTextChanged(SearchDetailsBean.RowsBean item, int position, String number) {
         String isRetail = item.getIsRetail();
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text.
+        // Empty text sends nothing; Integer.parseInt throws NumberFormatException on non-numeric
+        // text.
+        if (TextUtils.isEmpty(number)) {
+            return;
+        }
         int count = Integer.parseInt(number);
         int num = 0;
         if ("1".equals(isRetail)) {
