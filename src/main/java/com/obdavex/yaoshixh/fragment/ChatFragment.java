@@ -168,12 +168,14 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
             @Override
             public void failed(String message) {
-
+                if (page > 1)
+                    page--;
             }
 
             @Override
             public void error(String message) {
-
+                if (page > 1)
+                    page--;
             }
 
             @Override
@@ -209,12 +211,14 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
             @Override
             public void failed(String message) {
-
+                if (page1 > 1)
+                    page1--;
             }
 
             @Override
             public void error(String message) {
-
+                if (page1 > 1)
+                    page1--;
             }
 
             @Override
@@ -320,8 +324,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             adapter1.setOnLoadMoreListener(new BaseAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    // page is bumped before the request, so a request that fails does not roll it
-                    // back.
+                    // page is bumped before the request; a request that fails rolls it back.
                     page++;
                     initQuanView();
                 }
@@ -626,8 +629,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
     }
     /**
-     * Sends messages with type "order" or "product" to custom rows. It only checks TXT messages,
-     * so the CUSTOM messages built in sendOrderMsg and sendGoodsMsg fall back to the default row.
+     * Sends messages with type "order" or "product" to custom rows. It only checks TXT messages;
+     * a message's type follows its body, so the CUSTOM messages with a text body built in
+     * sendOrderMsg and sendGoodsMsg read as TXT.
      */
     private final class CustomChatRowProvider implements EaseCustomChatRowProvider {
         @Override
