@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void error(String error) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
