@@ -91,6 +91,10 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
             @Override
             public void onRefresh() {
                 init();
+                // Without a network OkHttps only shows its toast and calls nothing back.
+                if (!AppUtils.judgeNetConnected(getActivity())) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
         init();
@@ -108,7 +112,8 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
         okHttps.put("appCms/getCurTemplate", new HashMap<String, String>(), new OkHttps.OnNetCallBack() {
             @Override
             public void error(String string) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -120,10 +125,10 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
             public void succeed(String string) {
                 Gson gson = new Gson();
                 HomeBean homeData = gson.fromJson(string, HomeBean.class);
-                // The refresh indicator is cleared only when a template comes back. An error,
-                // failure or null template leaves it unchanged.
+                // The refresh indicator is cleared on every response, including an error, a
+                // failure or a null template.
+                swipeRefreshLayout.setRefreshing(false);
                 if(homeData.getTemplate() != null){
-                    swipeRefreshLayout.setRefreshing(false);
                     // Each section shows or hides itself from its own data, so the order of these
                     // three calls does not matter.
                     showHomeView(homeData.getTemplate());
@@ -134,7 +139,7 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
 
             @Override
             public void failed(String string) {
-
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
         initListener();
