@@ -102,6 +102,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
     private void init() {
         tool = new PopwindowTool(getActivity());
+        // A recreated view starts again from the first page.
+        page = 1;
         initQuanView();
         tv_type.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,9 +147,10 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
             @Override
             public void succeed(String result) {
                 // The null check covers a response arriving after the view was unbound.
-                if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout == null) {
+                    return;
                 }
+                swipeRefreshLayout.setRefreshing(false);
                 OrderListBean bean = new Gson().fromJson(result, OrderListBean.class);
                 if (bean.getData() != null && bean.getData().getRows() != null && bean.getData().getRows().size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -181,14 +184,23 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
             @Override
             public void error(String result) {
-
+                onListRequestFailed();
             }
 
             @Override
             public void failed(String result) {
-
+                onListRequestFailed();
             }
         });
+    }
+
+    private void onListRequestFailed() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void showOrderListView(List<OrderListBean.DataBean.RowsBean> rowsBeans) {
@@ -209,7 +221,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
     @Override
     public void onLoadMore() {
-        // Advances the page before requesting it; a failed request does not roll it back.
+        // Advances the page before requesting it; a failed request rolls it back.
         page++;
         initQuanView();
     }
