@@ -3,6 +3,7 @@ package com.obdavex.yaoshixh.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -138,7 +139,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
         // still registered.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        swipeRefreshLayout.setColorSchemeColors(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
+        swipeRefreshLayout.setColorSchemeResources(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
         initPeizhi();
         init();
     }
@@ -491,8 +492,11 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                         }
                     }
 
-                    // The dialog opens even when nothing is checked, and then sends an empty id
-                    // string.
+                    // The dialog opens only when at least one item is checked.
+                    if (stringBuilders.length() == 0) {
+                        AppUtils.toast("请选择商品");
+                        return;
+                    }
                     DialogUtils.showChoiceDialog(getActivity(), "确定删除该药品？", new DialogUtils.OnChoice() {
                         @Override
                         public void onChoice() {
@@ -515,8 +519,8 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
 
     /**
      * Reloads the whole cart, resets edit mode, and then checks every valid item by default. The
-     * local list is replaced only when the server returns items; an empty answer leaves the
-     * earlier list in memory and only hides the view.
+     * local list is replaced by the server's items; an empty answer empties it and hides the
+     * view.
      */
     private void initData() {
 
@@ -542,6 +546,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
                         drugRecyclerView.setVisibility(View.VISIBLE);
                         showDrugView(shoppingAllTrolleyList);
                     } else {
+                        shoppingAllTrolleyList = new ArrayList<>();
                         kongbaiImage.setVisibility(View.VISIBLE);
                         drugRecyclerView.setVisibility(View.GONE);
                     }
@@ -586,12 +591,14 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
             @Override
             public void error(String data) {
 
-
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void failed(String data) {
-
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -1002,8 +1009,11 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
 
         int c = 0;
 
-        // parseInt throws NumberFormatException on an empty or non-numeric string, so the typed
-        // text must already be digits before this listener fires.
+        // Empty text sends nothing; otherwise the typed text must already be digits, as parseInt
+        // throws NumberFormatException on a non-numeric string.
+        if (TextUtils.isEmpty(number)) {
+            return;
+        }
         int n = Integer.parseInt(number);
 
         // Retail items ("1") accept any count, so the step is 1; others must be a multiple of
@@ -1045,4 +1055,10 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarAdap
         return n;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onViewCreated, so a destroyed view gets no more events.
+        EventBus.getDefault().unregister(this);
+    }
 }
