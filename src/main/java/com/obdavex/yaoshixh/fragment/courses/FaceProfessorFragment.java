@@ -67,9 +67,10 @@ public class FaceProfessorFragment extends BaseFragment implements FaceProfessor
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The spinner is stopped at once rather than when the request returns. Note that
-                // page is not reset, so a pull after paging refetches the current page.
+                // The spinner is stopped at once rather than when the request returns. Page is reset,
+                // so a pull after paging reloads from page 1.
                 swipe.setRefreshing(false);
+                page = 1;
                 getMsCourseList();
             }
         });
@@ -77,6 +78,7 @@ public class FaceProfessorFragment extends BaseFragment implements FaceProfessor
 
     // 获取课程列表
     private void getMsCourseList() {
+        final int reqPage = page;
         Map<String, String> map = ApiModel.getMsCourseList("" + page);
         // Type "1" selects the general course list. Any other value selects the signed-up list.
         new OkHttps().put(type.equals("1") ? "msCourse/getMsCourseList" : "msCourse/signUpSuccessMs", map, new OkHttps.OnNetCallBack() {
@@ -111,12 +113,13 @@ public class FaceProfessorFragment extends BaseFragment implements FaceProfessor
 
             @Override
             public void error(String json) {
-
+                // A failed later page steps page back, so the next load-more asks for it again.
+                if (reqPage > 1 && page == reqPage) page--;
             }
 
             @Override
             public void failed(String obj) {
-
+                if (reqPage > 1 && page == reqPage) page--;
             }
 
             @Override
@@ -131,8 +134,9 @@ public class FaceProfessorFragment extends BaseFragment implements FaceProfessor
         adapter.setData(list);
         adapter.setOnItemClickListner(this);
         adapter.setOnLoadMoreListener(this);
-        // Load-more starts disabled, so onLoadMore fires only if something enables it afterwards.
-        adapter.hasMore(false);
+        // Paging stays on only when the first page is full (10 rows); an empty later page
+        // switches it off.
+        adapter.hasMore(list.size() >= 10);
         rvData.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         rvData.setAdapter(adapter);
     }
@@ -152,8 +156,15 @@ public class FaceProfessorFragment extends BaseFragment implements FaceProfessor
 
     @Subscribe
     public void updateInfo(FaceCourseEvent reg) {
-        // Refetches the current page number, so after paging this appends that page again rather
-        // than reloading page 1.
+        // Reloads from page 1.
+        page = 1;
         getMsCourseList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onViewCreated, so a destroyed view gets no more events.
+        EventBus.getDefault().unregister(this);
     }
 }
