@@ -59,6 +59,7 @@ public class NetworkProfessorFragment extends BaseFragment implements NetworkPro
     private int page = 1;
     String type;
     private String year = "";
+    private int requestSeq = 0;
 
     @Nullable
     @Override
@@ -119,9 +120,14 @@ public class NetworkProfessorFragment extends BaseFragment implements NetworkPro
         // Arguments passed in order: type, year, an empty string, page size "10", and the page
         // number.
         Map<String, String> map = ApiModel.listByPage(type, year, "", "10", page + "");
+        final int reqPage = page;
+        final int seq = page == 1 ? ++requestSeq : requestSeq;
         new OkHttps().put("wsCourse/listByPage", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String json) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Courses1Bean obj = new Gson().fromJson(json, Courses1Bean.class);
                 if (obj != null && obj.getData() != null) {
                     // Rows are always appended, and callers reset list for page 1. If getRows()
@@ -150,12 +156,12 @@ public class NetworkProfessorFragment extends BaseFragment implements NetworkPro
 
             @Override
             public void error(String json) {
-
+                rollBackPage(reqPage, seq);
             }
 
             @Override
             public void failed(String obj) {
-
+                rollBackPage(reqPage, seq);
             }
 
             @Override
@@ -227,7 +233,20 @@ public class NetworkProfessorFragment extends BaseFragment implements NetworkPro
         listByPage();
     }
 
+    private void rollBackPage(int reqPage, int seq) {
+        if (seq == requestSeq && reqPage > 1 && page == reqPage) {
+            page--;
+        }
+    }
+
     private void initList() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onViewCreated, so a destroyed view gets no more events.
+        EventBus.getDefault().unregister(this);
     }
 }
