@@ -111,6 +111,7 @@ public class MineCourseFragment extends BaseFragment implements NetworkProfessor
      * 我报名成功的网授课程
      */
     private void signUpSuccessWs() {
+        final int reqPage = wsPage;
         // Both list requests build their parameters with ApiModel.getMsCourseList, sending only
         // the page number as a string, for example "2".
         Map<String, String> params = ApiModel.getMsCourseList(wsPage + "");
@@ -142,12 +143,16 @@ public class MineCourseFragment extends BaseFragment implements NetworkProfessor
 
             @Override
             public void error(String data) {
-
+                if (reqPage > 1 && wsPage == reqPage) {
+                    wsPage--;
+                }
             }
 
             @Override
             public void failed(String erro) {
-
+                if (reqPage > 1 && wsPage == reqPage) {
+                    wsPage--;
+                }
             }
 
             @Override
@@ -161,6 +166,7 @@ public class MineCourseFragment extends BaseFragment implements NetworkProfessor
      * 获取我已经报名的课程
      */
     private void getSignUpStatus() {
+        final int reqPage = msPage;
         Map<String, String> params = ApiModel.getMsCourseList(msPage + "");
         new OkHttps().put("msCourse/signUpSuccessMs", params, new OkHttps.OnNetCallBack() {
             @Override
@@ -187,12 +193,16 @@ public class MineCourseFragment extends BaseFragment implements NetworkProfessor
 
             @Override
             public void error(String data) {
-
+                if (reqPage > 1 && msPage == reqPage) {
+                    msPage--;
+                }
             }
 
             @Override
             public void failed(String erro) {
-
+                if (reqPage > 1 && msPage == reqPage) {
+                    msPage--;
+                }
             }
 
             @Override
