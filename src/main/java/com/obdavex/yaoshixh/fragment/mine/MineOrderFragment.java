@@ -89,6 +89,7 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
         onclickListener();
         // Reset so that a recreated view starts on the unfiltered list.
         orderCourseType = "";
+        page = 1;
         getBaseInfo();
         getOrderList();
 
@@ -138,8 +139,8 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
     /**
      * Fetches the current page for the current filter. Page 1 rebuilds the adapter and page > 1
      * appends. An empty result on page > 1 only stops load-more, while on page 1 it shows the
-     * no-data view. Error, failure and login callbacks do nothing, so page is not rolled back
-     * after a failed load-more.
+     * no-data view. Error and failure roll back a load-more page advance; the login callback
+     * does nothing.
      */
     private void getOrderList() {
         Map<String, String> map = ApiModel.getOrderList(page + "", orderCourseType);
@@ -172,12 +173,12 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
 
             @Override
             public void error(String msg) {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void failed(String json) {
-
+                if (page > 1) page--;
             }
 
             @Override
@@ -236,8 +237,7 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
 
     /**
      * Invoice type posted as invoiceType. 1 is the tvGR personal form and 2 is the tvQY company
-     * form. It is kept as a field, so it persists between dialogs and is not reset when a dialog
-     * opens.
+     * form. It is kept as a field and is reset to 1 each time a dialog opens.
      */
     private int type = 1;
 
@@ -246,6 +246,7 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
      * and the company fields from the order when it already has an invoice id.
      */
     private void showFapiao(MyorderBean.DataBean.RowsBean item) {
+        type = 1;
         View view = getLayoutInflater().inflate(R.layout.fapaio_dialog, null);
         Dialog dialog = DialogUtils.showCaptureDialog(getActivity(), view);
         ImageButton imgClean = dialog.findViewById(R.id.orderdetails_clean);
@@ -264,7 +265,7 @@ public class MineOrderFragment extends BaseFragment implements MineOrderAdapter.
         EditText etYHZH = dialog.findViewById(R.id.et_yhzh);
         EditText etBZ1 = dialog.findViewById(R.id.et_bz1);
         Button btnOk = dialog.findViewById(R.id.dialog_ok);
-        if (infoBaseBean != null) {
+        if (infoBaseBean != null && infoBaseBean.getData() != null) {
             etZSXM.setText(infoBaseBean.getData().getName());
             etSFZH.setText(infoBaseBean.getData().getIdCard());
         }
