@@ -87,6 +87,9 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
         courseId = getArguments().getString("courseId");
         year = getArguments().getString("year");
         adapter = new SubjectListAdapter(getActivity());
+        // The empty list is set at once, so a tap on tvSing before the first reply finds no rows
+        // rather than a null list.
+        adapter.setData(list);
         adapter.setOnItemClickListner(this);
         rvData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The flag is read from preferences, and is null when none was saved.
@@ -130,7 +133,8 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
 
     private void getSubJectList() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         // Fixed page size of 10; page 3 asks for rows 21 to 30.
         map.put("limit", 10 + "");
         map.put("searchFlag", "1");
@@ -139,6 +143,9 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
             @Override
             public void succeed(String text) {
                 Gson gson = new Gson();
+                if (requestPage > page) {
+                    return;
+                }
                 courseSelectionListBean = gson.fromJson(text, CourseSelectionListBean.class);
                 // tryTime is read before the code is checked, so an error response still
                 // overwrites it.
@@ -146,7 +153,7 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
                 if (courseSelectionListBean.getCode() == 0) {
                     // Clearing again on page 1 drops rows that an earlier request added after the
                     // list was last cleared.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     list.addAll(courseSelectionListBean.getData().getRows());
@@ -157,7 +164,7 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
                 } else {
                     // On a non-zero code only the first page is redrawn, showing whatever list
                     // holds; later pages keep their rows.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setData(list);
                         adapter.notifyDataSetChanged();
                     }
@@ -166,12 +173,16 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
 
             @Override
             public void error(String msg) {
-
+                if (requestPage > 1 && page == requestPage) {
+                    page -= 1;
+                }
             }
 
             @Override
             public void failed(String failed) {
-
+                if (requestPage > 1 && page == requestPage) {
+                    page -= 1;
+                }
             }
 
             @Override
@@ -365,7 +376,7 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
