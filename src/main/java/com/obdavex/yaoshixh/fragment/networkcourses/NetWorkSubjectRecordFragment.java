@@ -105,6 +105,9 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
         courseId = getArguments().getString("courseId");
 
         adapter = new SubjectRecordAdapter(getActivity());
+        // The empty list is set at once, so a tap on cancel or purchase before the first reply
+        // finds nothing ticked rather than a null list.
+        adapter.setData(list);
         adapter.setOnItemClickListner(this);
         rvData.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         rvData.setAdapter(adapter);
@@ -128,8 +131,8 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
         smart_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The load-more indicator is finished before the request is sent, so a failed page
-                // fetch still leaves page incremented and the next load-more skips that page.
+                // The load-more indicator is finished before the request is sent; a failed page
+                // fetch steps page back in getSubJectList so the next load-more retries that page.
                 smart_refresh_layout.finishLoadMore();
                 page = page + 1;
                 getSubJectList();
@@ -176,6 +179,8 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
     }
 
     private void getSubJectList() {
+        final String requestTypeId = courseTypeId;
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         // Page size 10 must match what the load-more paging assumes; page N covers rows (N-1)*10+1
@@ -192,16 +197,20 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast("请检查网络!");
+                onSubjectListFailed(requestTypeId, requestPage);
             }
 
             @Override
             public void failed(String msg) {
-
+                onSubjectListFailed(requestTypeId, requestPage);
             }
 
             @Override
             public void succeed(String response) {
+                if (!requestTypeId.equals(courseTypeId)) {
+                    return;
+                }
                 courseSelectionListBean = new Gson().fromJson(response, CourseSelectionListBean.class);
                 // tryTime is read before the code check, so it is taken even from a non-zero
                 // response.
@@ -221,8 +230,11 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
                     //取消和支付 按钮显示
                     getSubjectIdsSize();
                 } else {  //返回data code 不为0 的数据处理
-                    // On an error code past page 1 nothing changes, so the rows already shown stay
-                    // as they are.
+                    // On an error code past page 1 the rows already shown stay as they are, and
+                    // page steps back so the next load-more retries it.
+                    if (requestPage > 1 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                     if (page == 1) {
                         adapter.setData(list);
                         adapter.notifyDataSetChanged();
@@ -240,6 +252,20 @@ public class NetWorkSubjectRecordFragment extends BaseFragment implements Subjec
                 }
             }
         });
+    }
+
+    private void onSubjectListFailed(String requestTypeId, int requestPage) {
+        if (!requestTypeId.equals(courseTypeId)) {
+            return;
+        }
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
+        adapter.setData(list);
+        adapter.notifyDataSetChanged();
+        getSubjectIdsSize();
+        ll_no_data.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+        rvData.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     //默认将 payFlag 不为 1、4、2 的数据设为选中
