@@ -153,6 +153,7 @@ public class NetWorkSubjectStudyFragment extends BaseFragment implements Subject
     }
 
     private void getSubJectList() {
+        final int reqPage = page;
         Map<String, String> map = new HashMap<>();
         // Server pages are 1-based, ten rows each: page 3 asks for rows 21 to 30.
         map.put("page", page + "");
@@ -193,12 +194,12 @@ public class NetWorkSubjectStudyFragment extends BaseFragment implements Subject
 
             @Override
             public void failed(String msg) {
-
+                if (reqPage > 1 && page == reqPage) page--;
             }
 
             @Override
             public void error(String error) {
-
+                if (reqPage > 1 && page == reqPage) page--;
             }
 
             @Override
