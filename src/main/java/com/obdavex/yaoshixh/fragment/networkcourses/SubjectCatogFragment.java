@@ -123,7 +123,7 @@ public class SubjectCatogFragment extends BaseFragment implements SubjectCatogAd
 
             @Override
             public void error(String error) {
-
+                AppUtils.toast("请检查网络!");
             }
 
             @Override
@@ -190,7 +190,7 @@ public class SubjectCatogFragment extends BaseFragment implements SubjectCatogAd
                 if ("1".equalsIgnoreCase(memberFlag)) {
                     // With nothing ticked no request is sent. Non-members get no action from this
                     // button.
-                    if (getSubjectIdsSize() != 0)
+                    if (adapter != null && getSubjectIdsSize() != 0)
                         addUserSubject(getSubjectIds());
                 }
             }
