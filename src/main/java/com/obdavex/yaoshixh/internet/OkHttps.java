@@ -218,7 +218,7 @@ public class OkHttps {
             } else if (401 == data.getCode() || 402 == data.getCode()) {
                 AppUtils.toast(data.getMsg());//账号过期，重新登录
                 UserManager.setUser(null);
-                Intent intent = new Intent(AppManager.getAppManager().getStack().pop(), LoginActivity.class);
+                Intent intent = new Intent(AppAplication.getInstance(), LoginActivity.class);
                 AppAplication.getInstance().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (101 == data.getCode()) {//更新版本
                 EventBus.getDefault().post(new VerssionEvent(data.getMsg()));
@@ -258,6 +258,7 @@ public class OkHttps {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logs.logE(url + "======onError=====" + e.getMessage());
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -318,6 +319,7 @@ public class OkHttps {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logs.logE(url + "======onError=====" + e.getMessage());
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -345,11 +347,11 @@ public class OkHttps {
             AppUtils.toast("请检查网络!");
             return;
         }
-        parms.put("systemType", "android");
-        parms.put("versionNum", AppUtils.getAppVersionCode(
-                AppAplication.getInstance()) + "");
         Logs.logE("请求接口" + "   " + "https://api.server.example/app/api-phone/" + url);
         if (null != parms) {
+            parms.put("systemType", "android");
+            parms.put("versionNum", AppUtils.getAppVersionCode(
+                    AppAplication.getInstance()) + "");
             Map<String, String> mapTemp = new HashMap<>();
             mapTemp.putAll(parms);
             for (String key : parms.keySet()) {
@@ -377,6 +379,7 @@ public class OkHttps {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -406,7 +409,9 @@ public class OkHttps {
         Map<String, Object> mapTemp = new HashMap<>();
         mapTemp.putAll(parms);
         for (String key : parms.keySet()) {
-            TextUtils.isEmpty(String.valueOf(parms.get(key)));
+            if (TextUtils.isEmpty(String.valueOf(parms.get(key)))) {
+                mapTemp.remove(key);
+            }
         }
         mapTemp.put("sign", "");
         mapTemp.put("sign", MD5Util.getMD5String(JSON.toJSONString(mapTemp, SerializerFeature.MapSortField) + "APP_SIGN_SALT_PLACEHOLDER"));
@@ -425,7 +430,7 @@ public class OkHttps {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -468,6 +473,8 @@ public class OkHttps {
                 }
             }
             params = mapTemp;
+        } else {
+            params = new HashMap<>();
         }
 
         if (null != files) {
@@ -482,11 +489,14 @@ public class OkHttps {
         }
 
         builder.url("https://api.server.example/app/api-phone/" + url);
-        builder.build().execute(new StringCallback() {
+        builder.params(params);
+        RequestCall call = builder.build();
+        call.execute(new StringCallback() {
 
             @Override
             public void onError(Request request, Exception e) {
                 Logs.logE(e.toString());
+                onNetCallBack.error("");
             }
 
             @Override
@@ -504,6 +514,6 @@ public class OkHttps {
                 responseResult(onNetCallBack, data, response);
             }
         });
-        return builder.build();
+        return call;
     }
 }
