@@ -187,6 +187,7 @@ public class AddGouwuCheDialogUtils implements SearchDetaislChildAdapter.OnSearc
             public void onClick(View v) {
 
 
+                AddGouwuCheDialogUtils.this.mPage = 1;
                 // priceType toggles between "1" and "2". From "1" it sorts ascending and the next
                 // tap sorts descending. The expiry toggle's icon is reset so only one sort looks
                 // active.
@@ -200,8 +201,8 @@ public class AddGouwuCheDialogUtils implements SearchDetaislChildAdapter.OnSearc
 
                     sortType = "price";
                     orderType = "ASC";
-                    // mPage is not reset before a sort reload. After paging, a re-sort requests a
-                    // later page and appends it instead of replacing the list.
+                    // mPage is reset before a sort reload, so a re-sort requests page one and
+                    // replaces the list.
                     LoadData(sid, supplierId, sortType, orderType);
 
                 } else {
@@ -226,6 +227,7 @@ public class AddGouwuCheDialogUtils implements SearchDetaislChildAdapter.OnSearc
             public void onClick(View v) {
 
 
+                AddGouwuCheDialogUtils.this.mPage = 1;
                 // Expiry toggle mirrors the price one, but starts with descending, then ascending.
                 if ("1".equals(XiaoQiType)) {
 
@@ -295,12 +297,13 @@ public class AddGouwuCheDialogUtils implements SearchDetaislChildAdapter.OnSearc
                 if (null != searchDetaislBean.getData()) {
                     if (null != searchDetaislBean.getData().getRows() && searchDetaislBean.getData().getRows().size() > 0) {
                         // Pages after the first are appended. Page one replaces the adapter data
-                        // with a new list, and rowsBeans is left unchanged.
+                        // with a new list, and rowsBeans is pointed at that list.
                         if (mPage > 1) {
                             searchDetaislChildAdapter.appendData(searchDetaislBean.getData().getRows());
                             searchDetaislChildAdapter.notifyDataSetChanged();
                         } else {
                             List<SearchDetailsChildBean.DataBean.RowsBean> temp = searchDetaislBean.getData().getRows();
+                            rowsBeans = temp;
 
                             searchDetaislChildAdapter.setData(temp);
                             searchDetaislChildAdapter.notifyDataSetChanged();
