@@ -2,6 +2,7 @@ package com.obdavex.yaoshixh.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -85,6 +86,14 @@ public class CaptureUtils
         this.myActivity = myActivity;
         final View captureView = myActivity.getLayoutInflater().inflate(R.layout.pay_dialog, null);
         final Dialog captureDialog = DialogUtils.showCaptureDialog(myActivity, captureView);
+        captureDialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+        {
+            @Override
+            public void onCancel(DialogInterface dialog)
+            {
+                CaptureUtils.myActivity = null;
+            }
+        });
         Button cancle = captureView.findViewById(R.id.pay_dialog_cansel);
         LinearLayout alipay = captureView.findViewById(R.id.pay_dialog_alipay);
         LinearLayout wechat = captureView.findViewById(R.id.pay_dialog_wechat);
@@ -98,6 +107,7 @@ public class CaptureUtils
             public void onClick(View view)
             {
                 captureDialog.dismiss();
+                CaptureUtils.myActivity = null;
             }
         });
         alipay.setOnClickListener(new View.OnClickListener()
@@ -137,6 +147,14 @@ public class CaptureUtils
         this.myActivity = myActivity;
         final View captureView = myActivity.getLayoutInflater().inflate(R.layout.pay_dialog, null);
         final Dialog captureDialog = DialogUtils.showCaptureDialog(myActivity, captureView);
+        captureDialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+        {
+            @Override
+            public void onCancel(DialogInterface dialog)
+            {
+                CaptureUtils.myActivity = null;
+            }
+        });
         Button cancle = captureView.findViewById(R.id.pay_dialog_cansel);
         LinearLayout alipay = captureView.findViewById(R.id.pay_dialog_alipay);
         LinearLayout wechat = captureView.findViewById(R.id.pay_dialog_wechat);
@@ -157,6 +175,7 @@ public class CaptureUtils
             public void onClick(View view)
             {
                 captureDialog.dismiss();
+                CaptureUtils.myActivity = null;
             }
         });
         alipay.setOnClickListener(new View.OnClickListener()
@@ -242,24 +261,26 @@ public class CaptureUtils
                         apliBuy(alipayBean.getPrepayId());
                     }
                 }
+                myActivity = null;
             }
 
             @Override
             public void error(String msg)
             {
                 AppUtils.toast(msg);
+                myActivity = null;
             }
 
             @Override
             public void failed(String msg)
             {
-
+                myActivity = null;
             }
 
             @Override
             public void gologin()
             {
-
+                myActivity = null;
             }
         });
     }
@@ -289,12 +310,14 @@ public class CaptureUtils
 
     public static void payMoney(final String resultJson)
     {
+        final Activity activity = myActivity;
+        myActivity = null;
         Runnable payRunnable = new Runnable()
         {
             @Override
             public void run()
             {
-                PayTask alipay = new PayTask(myActivity);
+                PayTask alipay = new PayTask(activity);
                 final String result = alipay.pay(resultJson, true);
                 Message msg = new Message();
                 msg.what = 12;
