@@ -250,6 +250,9 @@ public class DialogUtils {
         final EditText codeEt = (EditText) dialoglayout.findViewById(R.id.code_et);
         final TextView codeSubmitTv = (TextView) dialoglayout.findViewById(R.id.submit_tv);
         final TextView message = (TextView) dialoglayout.findViewById(R.id.tv_message);
+        if (bean != null) {
+            AppUtils.setImage(bean.getData(), codeIv);
+        }
 
         codeSubmitTv.setOnClickListener(new View.OnClickListener() {
             @Override
