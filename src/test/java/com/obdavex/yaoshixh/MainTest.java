@@ -1,5 +1,6 @@
 package com.obdavex.yaoshixh;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -13,8 +14,11 @@ import com.obdavex.yaoshixh.fragment.ShoppingCarFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends TestSupport {
 
@@ -42,5 +46,21 @@ public class MainTest extends TestSupport {
             Class<?> fragment = fragments[i];
             waitFor(() -> fragment.isInstance(shown(main)));
         }
+    }
+
+    @Test
+    public void recreatedMainShowsOneTab() throws Exception {
+        login("13800138000", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shown(controller.get()) instanceof HomeFragment1);
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.main_tab_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int visible = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            visible += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, visible);
+        assertTrue(shown(main) instanceof ShoppingCarFragment);
     }
 }
