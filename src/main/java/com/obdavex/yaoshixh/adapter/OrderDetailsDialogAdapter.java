@@ -49,8 +49,9 @@ public class OrderDetailsDialogAdapter extends BaseAdapter<OrderFinishBean.DataB
         }
         //划线价格
         holder.price2.setText(item.getPrice());
-        // setFlags overwrites all existing paint flags with strike-through only.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        // Strike-through is added to the paint's existing flags, so flags such as anti-aliasing
+        // are kept.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         //包装
         holder.baozhuangnumber.setText(item.getMediumPackage() + "/" + item.getLargePackage() + "/" + item.getPackageUnit());
         //数量
