@@ -49,13 +49,15 @@ public class DrugDetailsCouponAdapter extends BaseAdapter<DrugCouponBean.DataBea
             }
 
         }
-        // When obtainSource is empty, id_new keeps the visibility from the row's previous binding.
+        // When obtainSource is empty, id_new is hidden; only source "4" shows it.
         if (!TextUtils.isEmpty(item.getObtainSource())){
             if (item.getObtainSource().equals("4")){
                 holder.id_new.setVisibility(View.VISIBLE);
             }else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        }else {
+            holder.id_new.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(item.getUseNeedAmount())){
             holder.id_wmk.setVisibility(View.VISIBLE);
