@@ -266,6 +266,46 @@ public class ShopTest extends TestSupport {
     }
 
     @Test
+    public void aSoldOutBatchPickedOnTheProductPageAddsNothingToTheCart() throws Exception {
+        auditedWithEmptyCart();
+        DrugDetailsActivity page = product("C10101");
+        RecyclerView batches = page.findViewById(R.id.drugdetails_record_recycleview);
+        waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getItemCount() == 3);
+        row(batches, 2).performClick();  // C10103, sold out
+        waitFor(() -> text(page, R.id.drugdetails_name6).equals("2029-01-31"));
+        page.findViewById(R.id.drugdetails_entershopping).performClick();
+        row(batches, 0).performClick();  // reloaded after any add the tap sent
+        waitFor(() -> text(page, R.id.drugdetails_name6).equals("2028-08-31"));
+        assertEquals(0, cartCount("C10101"));
+    }
+
+    @Test
+    public void clearingTheQuantityOnTheProductPageSendsNothing() throws Exception {
+        auditedWithEmptyCart();
+        DrugDetailsActivity page = product("C10101");
+        page.findViewById(R.id.drugdetails_entershopping).performClick();
+        waitFor(() -> text(page, R.id.drugdetails_drugnumber).equals("10"));
+        EditText quantity = page.findViewById(R.id.drugdetails_drugnumber);
+        quantity.setText("");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        page.findViewById(R.id.drugdetails_delete).performClick();
+        assertEquals(10, cartCount("C10101"));
+    }
+
+    @Test
+    public void unfollowingTheLastFollowedGoodsEmptiesTheList() throws Exception {
+        login("13800138000", "123456");
+        call("commodity/concern", "commodityId", "C10101");
+        FollowGoodsActivity follows = fromMineTab(R.id.mine_follow_ll, FollowGoodsActivity.class);
+        RecyclerView list = follows.findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        follows.findViewById(R.id.imageViewRight).performClick();
+        row(list, 0).findViewById(R.id.img_check).performClick();
+        follows.findViewById(R.id.orderfinish_commit).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void followFromTheProductPageAndUnfollowInBulk() throws Exception {
         login("13800138000", "123456");
         for (String id : new String[]{"C10101", "C10801", "C10501"}) {
