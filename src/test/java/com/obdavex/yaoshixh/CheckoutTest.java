@@ -147,4 +147,17 @@ public class CheckoutTest extends TestSupport {
         assertEquals("未支付", text(status, R.id.commitorder_tips));
         assertEquals("去支付 ￥141.00", text(status, R.id.commitorder_pay));
     }
+
+    @Test
+    public void balanceDeductionStaysOffTheTotalWhenTheCouponChanges() throws Exception {
+        call("coupon/receive", "couponId", "B01");  // 5 off 50 of 999/江中
+        OrderFinishActivity order = checkout(openCart());
+        order.findViewById(R.id.orderfinish_check_dikou).performClick();
+        assertEquals("136.00", text(order, R.id.orderfinish_commitprice));  // 216 less the balance
+        order.findViewById(R.id.ll_lingjuan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_no_user).performClick();
+        waitFor(() -> text(order, R.id.orderfinish_heji).equals("￥221.00"));
+        assertEquals("已使用并抵扣80.00元", text(order, R.id.orderfinish_check_dikou_text));
+        assertEquals("141.00", text(order, R.id.orderfinish_commitprice));
+    }
 }

@@ -142,6 +142,19 @@ public class OrderTest extends TestSupport {
     }
 
     @Test
+    public void anEarlierDetailsScreenCancelsItsOwnOrder() throws Exception {
+        View page = tab(1);  // 待付款: 200023, 200022
+        row(page, R.id.order_recycleview, 0).performClick();
+        OrderDetailsActivity first = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        row(page, R.id.order_recycleview, 1).performClick();
+        Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        first.findViewById(R.id.orderdetails_button1).performClick();  // 取消订单 on the first
+        waitForToast("订单已取消");
+        assertEquals(10, server.order("200023").get("status").getAsInt());
+        assertEquals(2, server.order("200022").get("status").getAsInt());
+    }
+
+    @Test
     public void payAnUnpaidOrderFromItsRow() throws Exception {
         View page = tab(1);
         assertEquals("去支付", pay(page, 0));
