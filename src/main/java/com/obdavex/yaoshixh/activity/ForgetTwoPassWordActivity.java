@@ -3,8 +3,8 @@
  * that code, and is forwarded with both to ForgetThreeActivity. onCreate inflates the layout
  * before init() and btnState() because the bound views come from it. Text watchers on both inputs
  * re-run btnState() on every edit, so the next area's background tracks whether both fields are
- * filled. The send button posts to login/sendSmsCode and, on success, starts a 60-second countdown
- * on that button.
+ * filled. The send button posts to login/sendSmsCode and, on a reply with code 0, starts a
+ * 60-second countdown on that button.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -22,10 +22,12 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.obdavex.yaoshixh.R;
+import com.obdavex.yaoshixh.base.BaseBean;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -149,6 +151,11 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
 
                 @Override
                 public void succeed(String msg) {
+                    BaseBean bean = new Gson().fromJson(msg, BaseBean.class);
+                    if (bean.getCode() != 0) {
+                        AppUtils.toast(bean.getMsg());
+                        return;
+                    }
                     // 60000 ms with 1000 ms ticks gives 60 ticks; a new timer is created and
                     // handed sendButton on every successful send.
                     CodeTimerUtils timer = new CodeTimerUtils(60000, 1000);
