@@ -24,9 +24,11 @@ import butterknife.BindView;
 
 import com.obdavex.yaoshixh.MainActivity;
 import com.obdavex.yaoshixh.R;
+import com.obdavex.yaoshixh.base.BaseBean;
 import com.obdavex.yaoshixh.bean.LoginUserBean;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
+import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
@@ -119,6 +121,11 @@ public class CodeLoginActivity extends TitleBarActivity {
                 new OkHttps().put("login/smsCodeLogin", params, new OkHttps.OnNetCallBack() {
                     @Override
                     public void succeed(String json) {
+                        BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                        if (bean.getCode() != 0) {
+                            AppUtils.toast(bean.getMsg());
+                            return;
+                        }
                         // Each successful resend creates its own timer on the same button instead
                         // of reusing the one from onCreate.
                         CodeTimerUtils timer = new CodeTimerUtils(60 * 1000, 1000);
