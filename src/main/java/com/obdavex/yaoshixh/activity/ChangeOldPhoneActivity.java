@@ -1,10 +1,10 @@
 /*
  * Second step of changing the phone number: the user enters a new number, their password and an
- * SMS code. The send button starts a 60-second countdown and, once the password and number pass
- * local checks, sends them with a PUT to infomation/sendSmsUpdatePhone. The next button runs
- * check, which sends the password, number and code with a PUT to infomation/updatePhone. On
- * success it opens LoginActivity and closes this screen. The title bar's right action opens a
- * customer-service dialog that can open the dialer with a stored number.
+ * SMS code. Once the password and number pass local checks, the send button sends them with a PUT
+ * to infomation/sendSmsUpdatePhone and starts a 60-second countdown on a reply with code 0. The
+ * next button runs check, which sends the password, number and code with a PUT to
+ * infomation/updatePhone. On success it opens LoginActivity and closes this screen. The title bar's
+ * right action opens a customer-service dialog that can open the dialer with a stored number.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -21,11 +21,13 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.obdavex.yaoshixh.R;
+import com.obdavex.yaoshixh.base.BaseBean;
 import com.obdavex.yaoshixh.internet.OkHttps;
 import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CodeTimerUtils;
 import com.obdavex.yaoshixh.utils.DialogUtils;
 import com.obdavex.yaoshixh.utils.SPUtils;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,12 +88,6 @@ public class ChangeOldPhoneActivity extends TitleBarActivity {
         codelogin_sendyanzm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click creates a new timer that counts down 60000 ms in 1000 ms ticks on the
-                // send button.
-                CodeTimerUtils m = new CodeTimerUtils(60000, 1000);
-                m.setButton(codelogin_sendyanzm);
-                m.start();
-
                 String phoneNumber = codelogin_new_phone.getText().toString();
                 String password = etPassword.getText().toString();
                 // The checks run in this order: password, then whether the number is empty, then
@@ -115,8 +111,8 @@ public class ChangeOldPhoneActivity extends TitleBarActivity {
 
                         }
 
-                        // Of the four callbacks, only error reaches the user, as a toast. An empty
-                        // success leaves the countdown as the only visible response.
+                        // Error, and a success reply whose code is not 0, show a toast; the
+                        // countdown is the only visible response to a sent code.
                         @Override
                         public void error(String error) {
                             AppUtils.toast(error);
@@ -124,7 +120,16 @@ public class ChangeOldPhoneActivity extends TitleBarActivity {
 
                         @Override
                         public void succeed(String result) {
-
+                            BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                            if (bean.getCode() != 0) {
+                                AppUtils.toast(bean.getMsg());
+                                return;
+                            }
+                            // Each sent code starts a new timer that counts down 60000 ms in 1000
+                            // ms ticks on the send button.
+                            CodeTimerUtils m = new CodeTimerUtils(60000, 1000);
+                            m.setButton(codelogin_sendyanzm);
+                            m.start();
                         }
 
                         @Override
