@@ -116,6 +116,16 @@ public class ClockTest extends TestSupport {
     }
 
     @Test
+    public void aTapBeforeAnyLocationFixSendsNoClockIn() throws Exception {
+        login("13800138000", "123456");
+        DakaMapActivity screen = map(new Intent().putExtra("classId", "504"));
+        screen.findViewById(R.id.ll_btn).performClick();
+        noCallsInFlight();
+        advance(0);
+        assertEquals("打卡", text(screen, R.id.tv_state));
+    }
+
+    @Test
     public void scheduleShowsTodayTheMarkedDayAndPicksAYear() throws Exception {
         login("13800138000", "123456");
         FragmentActivity main = dakaTab();
