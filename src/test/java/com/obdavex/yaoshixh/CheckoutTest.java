@@ -1,5 +1,6 @@
 package com.obdavex.yaoshixh;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +15,11 @@ import com.obdavex.yaoshixh.activity.ShoppingCarActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,5 +162,16 @@ public class CheckoutTest extends TestSupport {
         waitFor(() -> text(order, R.id.orderfinish_heji).equals("￥221.00"));
         assertEquals("已使用并抵扣80.00元", text(order, R.id.orderfinish_check_dikou_text));
         assertEquals("141.00", text(order, R.id.orderfinish_commitprice));
+    }
+
+    @Test
+    public void anInvoiceScreenRecreatedWhileTheAlbumIsOpenStaysUp() throws Exception {
+        ActivityController<FapiaoActivity> fapiao = Robolectric.buildActivity(FapiaoActivity.class, new Intent()).setup();
+        fapiao.get().findViewById(R.id.fapiao_image).performClick();
+        dialogView(R.id.x).performClick();  // the album
+        Intent album = shadowOf(fapiao.get()).getNextStartedActivityForResult().intent;
+        fapiao.recreate();
+        shadowOf(fapiao.get()).receiveResult(album, Activity.RESULT_CANCELED, null);
+        assertFalse(fapiao.get().isFinishing());
     }
 }
