@@ -46,9 +46,9 @@ public class SubjectCatogAdapter extends BaseAdapter<SubjectBean.DataBean, Subje
 
     @Override
     protected void onBindData(final InflateViewHolder holder, final SubjectBean.DataBean item, final int position) {
-        // Comparing with "1" on the getter's value throws if getNewStatus returns null; the same
-        // holds for getLearnStatus below.
-        if (item.getNewStatus().equals("1")) {
+        // A null newStatus hides the tag; comparing on getLearnStatus's value below throws if it
+        // returns null.
+        if ("1".equals(item.getNewStatus())) {
             holder.tv_isnew.setVisibility(View.VISIBLE);
         } else {
             holder.tv_isnew.setVisibility(View.GONE);
