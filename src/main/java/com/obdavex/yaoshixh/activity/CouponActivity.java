@@ -91,7 +91,7 @@ public class CouponActivity extends TitleBarActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each selection inflates a fresh title view with 18 sp bold text; unselecting
                 // removes the custom view, so the tab goes back to its default style.
-                LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(CouponActivity.this);
+                LayoutInflater inflater = LayoutInflater.from(CouponActivity.this);
                 View tabView = inflater.inflate(R.layout.title_text_layout, null);
                 TextView txtTitle = (TextView) tabView.findViewById(R.id.title_tv_name);
                 txtTitle.setTextSize(18);

@@ -211,10 +211,10 @@ public class DakaMapActivity extends TitleBarActivity implements AMap.OnMyLocati
         //标记打卡范围
         CircleOptions circleOptions1 = new CircleOptions();//在地图上显示圆
         circleOptions1.center(latLng);
-        // The circle's radius is the server's clockScope cast to double. onMyLocationChange tests
+        // The circle's radius is the server's clockScope. onMyLocationChange tests
         // the user's position against this same circle, so this value alone sets the allowed
         // range.
-        circleOptions1.radius((double) clockBean.getData().getClockScope());
+        circleOptions1.radius(clockBean.getData().getClockScope());
         circleOptions1.fillColor(Color.parseColor("#80000000"));
         circleOptions1.strokeColor(Color.parseColor("#666666"));
         circleOptions1.strokeWidth(1);

@@ -268,7 +268,7 @@ public class VideoViewActivity extends BaseActivity {
                 int max = videoplayer.progressBar.getMax();
                 int progress = videoplayer.progressBar.getProgress();
                 // curTime is in milliseconds, the same unit as duration and tryTime.
-                long curTime = (long) videoplayer.getCurrentPositionWhenPlaying();
+                long curTime = videoplayer.getCurrentPositionWhenPlaying();
                 // A check before the media interface exists would call pause on null.
                 if (videoplayer.mediaInterface!=null){
                     judgmentVerification(curTime);

@@ -181,7 +181,7 @@ public class MineOrderAdapter extends BaseAdapter<MyorderBean.DataBean.RowsBean,
             this.tv_vip_title = (TextView) convertView.findViewById(R.id.tv_vip_title);
             this.cost_tv = (TextView) convertView.findViewById(R.id.cost_tv);
             this.ll = (LinearLayout) convertView.findViewById(R.id.ll);
-            this.vv = (View) convertView.findViewById(R.id.vv);
+            this.vv = convertView.findViewById(R.id.vv);
             this.tv_cancel_order = (TextView) convertView.findViewById(R.id.tv_cancel_order);
             this.bt_buy_again = (Button) convertView.findViewById(R.id.bt_buy_again);
             this.bt_go_pay = (Button) convertView.findViewById(R.id.bt_go_pay);
