@@ -415,7 +415,7 @@ public class DataAuthent3Activity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are routed to the picture manager; other results are ignored
         // here.
-        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
+        if ((requestCode == TakePictureManager.CODE_CAMERA || requestCode == TakePictureManager.CODE_ALBUM || requestCode == TakePictureManager.CODE_CROP) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

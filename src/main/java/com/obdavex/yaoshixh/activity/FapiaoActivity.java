@@ -597,9 +597,9 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
         // takePictureManager when one exists; any other result is left to the superclass alone.
         super.onActivityResult(requestCode, resultCode, data);
         // 相机回调处理
-        if (takePictureManager != null && (requestCode == 101
-                || requestCode == 102
-                || requestCode == 103)) {
+        if (takePictureManager != null && (requestCode == TakePictureManager.CODE_CAMERA
+                || requestCode == TakePictureManager.CODE_ALBUM
+                || requestCode == TakePictureManager.CODE_CROP)) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

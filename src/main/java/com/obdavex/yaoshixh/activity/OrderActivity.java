@@ -256,7 +256,7 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
         super.onActivityResult(requestCode, resultCode, data);
         // Only request codes 101, 102 and 103 reach the capture manager; any other result, or one
         // that arrives after the screen was recreated without a manager, stops at the superclass.
-        if (takePictureManager != null && (requestCode == 101 || requestCode == 102 || requestCode == 103)) {
+        if (takePictureManager != null && (requestCode == TakePictureManager.CODE_CAMERA || requestCode == TakePictureManager.CODE_ALBUM || requestCode == TakePictureManager.CODE_CROP)) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

@@ -587,7 +587,7 @@ public class RegistPhoneActivity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result reaches super first. Only request codes 101, 102 and 103 are also passed to
         // the picture manager.
-        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
+        if ((requestCode == TakePictureManager.CODE_CAMERA || requestCode == TakePictureManager.CODE_ALBUM || requestCode == TakePictureManager.CODE_CROP) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

@@ -410,7 +410,7 @@ public class UploadActivity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are passed to takePictureManager; any other result is left to
         // the superclass.
-        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
+        if ((requestCode == TakePictureManager.CODE_CAMERA || requestCode == TakePictureManager.CODE_ALBUM || requestCode == TakePictureManager.CODE_CROP) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
