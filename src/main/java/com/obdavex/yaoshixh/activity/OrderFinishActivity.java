@@ -924,9 +924,9 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 291 from the order screen means the order is done, so this screen closes as well.
-        if (requestCode == GOTOCOMMITORDER && resultCode == 291) {//提交订单成功的
+        if (requestCode == GOTOCOMMITORDER && resultCode == CommitOrderActivity.COMMITORDERFINISH) {//提交订单成功的
             finish();
-        } else if (requestCode == GOTOFAPIAO && resultCode == 294) {
+        } else if (requestCode == GOTOFAPIAO && resultCode == FapiaoActivity.FAPIAOFINISH) {
             // Result 294 from the invoice picker returns the invoice id and its type. Type "1" or
             // "2" selects an invoice kind, and "3" means no invoice.
             fid = data.getStringExtra("fileid");

@@ -153,17 +153,17 @@ public class YueActivity extends TitleBarActivity implements BaseAdapter.OnLoadM
         if(requestCode==GOTOFILTERTIMECODE){
              // A custom range clears the segment type so only the two dates filter the list, and
              // the label shows both dates joined by 至.
-             if(resultCode==293){
+             if(resultCode==FilterTimeActivity.TIMECODE){
                 startTime =data.getStringExtra("starttime");
                  endTime=data.getStringExtra("endtime");
                 riliText.setText(startTime+"至"+endTime);
                  dateSegmentType="";
-            }else if(resultCode==292){
+            }else if(resultCode==FilterTimeActivity.TYPECODE){
                 dateSegmentType= data.getStringExtra("timetype");// 1 今日 / 7 近7日 / 其余为本月
                 riliText.setText("1".equals(dateSegmentType)?"今日":"7".equals(dateSegmentType)?"近7日":"本月");
                  startTime ="";
                  endTime="";
-            }else if(resultCode==294){//全部清空就归零
+            }else if(resultCode==FilterTimeActivity.ALLCODE){//全部清空就归零
                  startTime ="";
                  endTime="";
                 dateSegmentType="";
