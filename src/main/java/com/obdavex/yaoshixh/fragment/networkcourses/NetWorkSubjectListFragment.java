@@ -318,8 +318,8 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
                     getSubJectList();
 
                 } else if(baseBean.getCode() == 99){
-                    LessonSelectionReminderBean gson1 = new Gson().fromJson(text, LessonSelectionReminderBean.class);
-                    DialogUtils.showLessonSelectionReminder(getActivity(), gson1.getData(), new DialogUtils.OnDialogClick() {
+                    LessonSelectionReminderBean lessonSelectionReminderBean = new Gson().fromJson(text, LessonSelectionReminderBean.class);
+                    DialogUtils.showLessonSelectionReminder(getActivity(), lessonSelectionReminderBean.getData(), new DialogUtils.OnDialogClick() {
                         @Override
                         public void onClick() {
                         }
@@ -365,8 +365,8 @@ public class NetWorkSubjectListFragment extends BaseFragment implements SubjectL
                 if (baseBean.getCode()==0){
                     AppUtils.toast(baseBean.getMsg());
                 }else if(baseBean.getCode()== 99){
-                    LessonSelectionReminderBean gson1 = new Gson().fromJson(text, LessonSelectionReminderBean.class);
-                    DialogUtils.showLessonSelectionReminder(getActivity(), gson1.getData(), new DialogUtils.OnDialogClick() {
+                    LessonSelectionReminderBean lessonSelectionReminderBean = new Gson().fromJson(text, LessonSelectionReminderBean.class);
+                    DialogUtils.showLessonSelectionReminder(getActivity(), lessonSelectionReminderBean.getData(), new DialogUtils.OnDialogClick() {
                         @Override
                         public void onClick() {
                         }
