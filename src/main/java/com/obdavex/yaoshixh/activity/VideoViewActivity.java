@@ -273,8 +273,8 @@ public class VideoViewActivity extends BaseActivity {
                 if (videoplayer.mediaInterface!=null){
                     judgmentVerification(curTime);
                 }
-                long t = curTime / 1000;
-                int anInt = (int) t;
+                long seconds = curTime / 1000;
+                int secondsAsInt = (int) seconds;
                 // 播放器状态：0 初始，3 播放中，6 播放完成
                 int state = videoplayer.state;
                 if (state == 0) {
@@ -285,15 +285,15 @@ public class VideoViewActivity extends BaseActivity {
 
                     // While playing, the position is saved when the whole second is a multiple of
                     // 10.
-                    if (anInt % 10 == 0) {
-                        updateTime("1", t + "");
+                    if (secondsAsInt % 10 == 0) {
+                        updateTime("1", seconds + "");
                     }
                 }
                 if (state == 6 ) {
                     // isplay makes the completion report and answer unlock run once per
                     // completion. A return to state 0 re-arms it.
                     if (!isplay) {
-                        updateTime("0", t + "");
+                        updateTime("0", seconds + "");
                         if (subjectDetailBean.getData().getScoreFlag() == 0) {
                             score_ll.setVisibility(View.VISIBLE);
                         }
