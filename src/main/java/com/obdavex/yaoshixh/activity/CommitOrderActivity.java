@@ -191,7 +191,6 @@ public class CommitOrderActivity extends TitleBarActivity {
         if (countDownTimer!=null){
             countDownTimer.cancel();
         }
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

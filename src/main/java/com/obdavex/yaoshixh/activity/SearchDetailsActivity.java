@@ -1147,16 +1147,11 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
 
         if (animatorSet != null) {
             animatorSet.cancel();
-            animatorSet = new AnimatorSet();
-            animatorSet.playTogether(bounder_translationX);
-            animatorSet.setDuration(500);
-            animatorSet.start();
-        } else {
-            animatorSet = new AnimatorSet();
-            animatorSet.playTogether(bounder_translationX);
-            animatorSet.setDuration(500);
-            animatorSet.start();
         }
+        animatorSet = new AnimatorSet();
+        animatorSet.playTogether(bounder_translationX);
+        animatorSet.setDuration(500);
+        animatorSet.start();
 
     }
 

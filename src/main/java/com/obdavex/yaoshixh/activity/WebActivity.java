@@ -73,12 +73,6 @@ public class WebActivity extends TitleBarActivity {
         init();
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     @Subscribe
     public void getCount(UpdateShoppingCarEvent updateShoppingCarEvent) {
         showTopRightCount();
