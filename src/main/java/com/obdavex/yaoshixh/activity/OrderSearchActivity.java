@@ -347,13 +347,15 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
     }
 
     /**
-     * This field is set only through setOnLoadImageListener, and loadImage calls it directly. It
-     * must therefore be set before a load or update click arrives.
+     * This field is set only through setOnLoadImageListener; until a caller sets it, load and
+     * update clicks do nothing.
      */
     private OnLoadImageListener onLoadImageListener;
 
     private void loadImage(OrderListBean.DataBean.RowsBean orderList, boolean isLoad) {
-        onLoadImageListener.onLoadImageClick(orderList, isLoad);
+        if (onLoadImageListener != null) {
+            onLoadImageListener.onLoadImageClick(orderList, isLoad);
+        }
     }
 
     public void setOnLoadImageListener(OnLoadImageListener onLoadImageListener) {
