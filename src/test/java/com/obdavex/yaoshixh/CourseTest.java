@@ -27,6 +27,7 @@ import com.obdavex.yaoshixh.activity.VideoViewActivity;
 import com.obdavex.yaoshixh.bean.NetCreateOrderBean;
 import com.obdavex.yaoshixh.fragment.mine.MineCourseFragment;
 import com.obdavex.yaoshixh.utils.SPUtils;
+import com.obdavex.yaoshixh.utils.play.SimpleVideoView;
 import com.obdavex.yaoshixh.widget.NoDraggingJzvdStd;
 
 import org.junit.Test;
@@ -432,7 +433,7 @@ public class CourseTest extends TestSupport {
     }
 
     @Test
-    public void fullScreenPlaybackStartsAtTheGivenTime() {
+    public void fullScreenPlaybackStartsAtTheGivenTimeAndPlaysAgainAfterTheEnd() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenPlayActivity.class)
                 .putExtra("currTime", 30000).putExtra("isEnable", false)
                 .putExtra("mediaUrl", "http://media.example/ws/1031.mp4?duration=120");
@@ -446,6 +447,15 @@ public class CourseTest extends TestSupport {
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertFalse(screen.findViewById(R.id.progress_bar).isEnabled());
         assertEquals("00:00/02:00", text(screen, R.id.time));
+
+        screen.findViewById(R.id.play_button).performClick();  // plays, and polls the time each second
+        view.pause();  // the player stops at the end
+        video.getOnCompletionListener().onCompletion(null);  // this screen asks for no rating
+        screen.findViewById(R.id.play_button).performClick();  // before the poll's next second
+        view.seekTo(45000);
+        waitFor(() -> text(screen, R.id.time).equals("00:45/02:00"));
+        ((SimpleVideoView) screen.findViewById(R.id.video)).destory();
+
         screen.findViewById(R.id.full_screen_button).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -147,9 +147,10 @@ public class SimpleVideoView extends RelativeLayout implements View.OnClickListe
                 setPlayTime(0);
                 stopThread = true;
                 sendHideControlPanelMessage();
-                // The completion listener must be set before playback ends; it is called without a
-                // null check.
-                onPlayCompleListener.onPlayComple();
+                // The completion listener is optional: the full-screen player sets none.
+                if (onPlayCompleListener != null) {
+                    onPlayCompleListener.onPlayComple();
+                }
             }
         });
 
@@ -261,10 +262,10 @@ public class SimpleVideoView extends RelativeLayout implements View.OnClickListe
                 mPlayBtn.setImageResource(R.mipmap.ic_bofang);
             } else {
                 // A new polling thread starts only if none is alive, so two threads never post
-                // progress at once.
+                // progress at once; one still sleeping after a stop keeps polling.
+                stopThread = false;
                 if (mUpdateThread == null || !mUpdateThread.isAlive()) {
                     mUpdateThread = new Thread(mUpdateTask);
-                    stopThread = false;
                     mUpdateThread.start();
                 }
                 mVideoView.start();
@@ -386,9 +387,9 @@ public class SimpleVideoView extends RelativeLayout implements View.OnClickListe
         setPlayTime(progress);  // 设置当前时间
         // The update task exists only after the video is prepared, so this method should be called
         // after that point.
+        stopThread = false;
         if(mUpdateThread==null||!mUpdateThread.isAlive()){
             mUpdateThread = new Thread(mUpdateTask);
-            stopThread = false;
             mUpdateThread.start();
         }
         // The seek is done after polling starts, so the first posted position may still be the old
