@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.obdavex.yaoshixh.activity.CommitOrderActivity;
 import com.obdavex.yaoshixh.activity.OrderDetailsActivity;
 import com.obdavex.yaoshixh.event.BuyEvent;
+import com.squareup.okhttp.ConnectionPool;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,6 +88,21 @@ public class PaymentTest extends TestSupport {
         assertEquals("wechat", attempt(orderId, 1).get("channel").getAsString());
         assertEquals(2, server.order(orderId).get("status").getAsInt());
         assertEquals("去支付 ￥221.00", text(resultScreen(orderId), R.id.commitorder_pay));
+    }
+
+    @Test
+    public void aStatusRoundLostToTheNetworkIsAskedAgainTenSecondsLater() throws Exception {
+        String orderId = placeOrder("1", "");
+        int port = server.getPort();
+        server.stop();
+        ConnectionPool.getDefault().evictAll();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class).putExtra(CommitOrderActivity.ORDERID, orderId);
+        CommitOrderActivity screen = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup().get();
+        waitForToast("请检查网络!");
+        assertEquals(View.GONE, screen.findViewById(R.id.commitorder_pro).getVisibility());
+        server.start(port);
+        advance(10000);
+        waitFor(() -> text(screen, R.id.commitorder_status_text).equals("提交成功"));
     }
 
     /**

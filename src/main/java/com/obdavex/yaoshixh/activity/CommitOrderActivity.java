@@ -3,10 +3,10 @@
  * from the launching intent and redrawing the page for each status the server returns. Every round
  * goes through init, which starts a spinner, sends the request and hands the parsed data to
  * showView. showView then either schedules another init after ten seconds (status 1), or fills in
- * the status, order info and buttons for awaiting payment (2), failed (12) or completed (3). The
- * payment countdown, a successful BuyEvent and every onResume also lead back into init, so the
- * page keeps showing the latest server state. Every way of leaving sets the result
- * COMMITORDERFINISH before finishing.
+ * the status, order info and buttons for awaiting payment (2), failed (12) or completed (3). A
+ * round lost to a network error is tried again after ten seconds too. The payment countdown, a
+ * successful BuyEvent and every onResume also lead back into init, so the page keeps showing the
+ * latest server state. Every way of leaving sets the result COMMITORDERFINISH before finishing.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -33,6 +33,7 @@ import com.obdavex.yaoshixh.bean.CommitOrderBean;
 import com.obdavex.yaoshixh.event.BuyEvent;
 import com.obdavex.yaoshixh.internet.ApiModel;
 import com.obdavex.yaoshixh.internet.OkHttps;
+import com.obdavex.yaoshixh.utils.AppUtils;
 import com.obdavex.yaoshixh.utils.CaptureUtils;
 import com.obdavex.yaoshixh.utils.TimeUtils;
 import com.google.gson.Gson;
@@ -243,12 +244,22 @@ public class CommitOrderActivity extends TitleBarActivity {
 
             @Override
             public void failed(String msg) {
-
+                // OkHttps has already shown the server's message.
+                imageView.setVisibility(View.GONE);
             }
 
             @Override
             public void error(String msg) {
-
+                // A dropped round is asked again after the same 10 s as a status-1 round.
+                imageView.setVisibility(View.GONE);
+                AppUtils.toast("请检查网络!");
+                pollHandler.removeCallbacksAndMessages(null);
+                pollHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        init();
+                    }
+                },10*1000);
             }
 
             @Override
