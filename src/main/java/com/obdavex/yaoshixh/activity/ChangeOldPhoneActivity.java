@@ -3,7 +3,7 @@
  * SMS code. Once the password and number pass local checks, the send button sends them with a PUT
  * to infomation/sendSmsUpdatePhone and starts a 60-second countdown on a reply with code 0. The
  * next button runs check, which sends the password, number and code with a PUT to
- * infomation/updatePhone. On success it opens LoginActivity and closes this screen. The title bar's
+ * infomation/updatePhone. On code 0 it opens LoginActivity and closes this screen. The title bar's
  * right action opens a customer-service dialog that can open the dialer with a stored number.
  */
 package com.obdavex.yaoshixh.activity;
@@ -208,7 +208,11 @@ public class ChangeOldPhoneActivity extends TitleBarActivity {
 
                     @Override
                     public void succeed(String result) {
-
+                        BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                        if (bean.getCode() != 0) {
+                            AppUtils.toast(bean.getMsg());
+                            return;
+                        }
                         startActivity(new Intent(ChangeOldPhoneActivity.this, LoginActivity.class));
                         finish();
                     }

@@ -2,9 +2,9 @@
  * First step of changing the phone number: it confirms the current number, which arrives in the
  * PHONENUMBER extra. The send button asks mallCustomer/smsChangeOldPhone to text a code to that
  * number and starts a 60-second countdown only after the server succeeds. The next button's check
- * sends the number and the typed code with a PUT to mallCustomer/checkOldPhoneSmsCode. On success
- * it opens ChangeOldPhoneActivity and closes this screen. The title bar's right action opens the
- * customer-service dialer.
+ * sends the number and the typed code with a PUT to mallCustomer/checkOldPhoneSmsCode. On a reply
+ * with code 0 it opens ChangeOldPhoneActivity and closes this screen. The title bar's right action
+ * opens the customer-service dialer.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -181,6 +181,11 @@ public class ChangePhoneActivity extends TitleBarActivity {
 
             @Override
             public void succeed(String result) {
+                BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                if (bean.getCode() != 0) {
+                    AppUtils.toast(bean.getMsg());
+                    return;
+                }
                 startActivity(new Intent(ChangePhoneActivity.this, ChangeOldPhoneActivity.class).putExtra("oldPhone", phoneNumber));
                 finish();
             }
