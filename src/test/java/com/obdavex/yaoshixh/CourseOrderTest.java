@@ -2,6 +2,7 @@ package com.obdavex.yaoshixh;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -237,5 +238,14 @@ public class CourseOrderTest extends TestSupport {
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("(Electronic invoice No. FPK260002)"));
         assertTrue(pdf.contains("(Amount: CNY 680.00)"));
+    }
+
+    @Test
+    public void theInvoiceDownloadsOnceStorageIsGrantedInTheSystemDialog() throws Exception {
+        FapiaoInfoActivity screen = invoice("K260002");  // storage not held yet: the system dialog
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        screen.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitForToast("发票下载成功");
     }
 }

@@ -5,7 +5,7 @@
  * same name. The download listener passes its outcome to the handler as message codes: 1000 for
  * success, 2000 for progress and 3000 for failure. On success the handler dismisses the dialog,
  * shows a toast and calls loadPdf. Without the permissions, onCreate only requests them, and
- * granting them shows just a toast.
+ * granting them shows a toast, then fixes the path and calls getInvoiceUrl as onCreate would.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -53,8 +53,8 @@ public class FapiaoInfoActivity extends TitleBarActivity implements
      */
     private int pageNumber = 0;
     /**
-     * Assigned only in onCreate when permissions are held; loadPdf opens this path, so it must
-     * name the same folder and file that download writes to.
+     * Assigned in onCreate when permissions are held, or once they are granted; loadPdf opens this
+     * path, so it must name the same folder and file that download writes to.
      */
     private File file;
     private String orderId;
@@ -156,8 +156,10 @@ public class FapiaoInfoActivity extends TitleBarActivity implements
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only a toast here; the invoice request is made in onCreate alone.
+        // Permission granted in the system dialog: the file and request onCreate skipped.
         AppUtils.toast("权限获取成功");
+        file = new File(AppFolderUtils.getAppDir(this, "File") + orderId + ".pdf");
+        getInvoiceUrl();
     }
 
     @Override
