@@ -74,14 +74,11 @@ public class DrugDetailsCouponAdapter extends BaseAdapter<DrugCouponBean.DataBea
         } else {
             holder.tv_type.setText("平台券");
         }
-        // Whatever this branch writes is replaced by the unconditional setText that follows, so
-        // only the start-end range ever shows.
         if (item.getValidateRule().equals("1")) {
             holder.tv_time.setText(item.getValidateStartDateStr() + "至" + item.getValidateEndDateStr());
         } else {
             holder.tv_time.setText("领取后当天生效，有效天数" + item.getValidateDayNum() + "天");
         }
-        holder.tv_time.setText(item.getValidateStartDateStr() + "-" + item.getValidateEndDateStr());
 
         holder.tv_btn.setText("立即领取");
     	holder.tv_btn.setOnClickListener(new View.OnClickListener() {
