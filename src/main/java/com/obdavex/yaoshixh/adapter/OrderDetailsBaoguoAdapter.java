@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.obdavex.yaoshixh.R;
 import com.obdavex.yaoshixh.base.BaseAdapter;
 import com.obdavex.yaoshixh.bean.OrderDetailsBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 /**
  * One row per package; each row holds a nested list of that package's commodities.
@@ -59,6 +63,10 @@ public class OrderDetailsBaoguoAdapter extends BaseAdapter<OrderDetailsBean.Data
 
         //整单列表
         OrderDetailsBaoGuoDetailsAdapter commodityAdapter = new OrderDetailsBaoGuoDetailsAdapter(context);
+        // The package's items carry the fields the order's commodity rows show, under the same names,
+        // so they are read into that type for the nested list.
+        commodityAdapter.setData(new Gson().fromJson(new Gson().toJson(item.getOrderCommodityDetailList()),
+                new TypeToken<List<OrderDetailsBean.DataBean.OrderCommodityListBean>>() {}.getType()));
         // Drug clicks from the nested list are forwarded to this adapter's listener, so a single
         // listener must implement both callbacks.
         commodityAdapter.setOnItemClickListner(new OrderDetailsBaoGuoDetailsAdapter.OnDetailsBaoguoItemClickListner() {
