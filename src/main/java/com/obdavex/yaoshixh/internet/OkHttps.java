@@ -360,7 +360,7 @@ public class OkHttps {
                 }
             }
             mapTemp.put("sign", "");
-            String signDatas = new Gson().toJson(mapTemp);
+            String signDatas = JSON.toJSONString(mapTemp, SerializerFeature.MapSortField);
             Logs.logE(signDatas);
             mapTemp.put("sign", MD5Util.getMD5String(signDatas + "APP_SIGN_SALT_PLACEHOLDER"));
             for (String key : mapTemp.keySet()) {
