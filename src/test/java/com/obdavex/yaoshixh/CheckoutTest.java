@@ -1,8 +1,10 @@
 package com.obdavex.yaoshixh;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import com.obdavex.yaoshixh.activity.CommitOrderActivity;
 import com.obdavex.yaoshixh.activity.FapiaoActivity;
 import com.obdavex.yaoshixh.activity.OrderFinishActivity;
 import com.obdavex.yaoshixh.activity.ShoppingCarActivity;
+import com.obdavex.yaoshixh.utils.captureutils.TakePictureManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,13 +168,20 @@ public class CheckoutTest extends TestSupport {
     }
 
     @Test
-    public void anInvoiceScreenRecreatedWhileTheAlbumIsOpenStaysUp() throws Exception {
+    public void anInvoiceScreenRecreatedWhileTheAlbumOrTheCameraPermissionIsAskedStaysUp() throws Exception {
         ActivityController<FapiaoActivity> fapiao = Robolectric.buildActivity(FapiaoActivity.class, new Intent()).setup();
         fapiao.get().findViewById(R.id.fapiao_image).performClick();
         dialogView(R.id.x).performClick();  // the album
         Intent album = shadowOf(fapiao.get()).getNextStartedActivityForResult().intent;
         fapiao.recreate();
         shadowOf(fapiao.get()).receiveResult(album, Activity.RESULT_CANCELED, null);
+        assertFalse(fapiao.get().isFinishing());
+
+        fapiao.get().findViewById(R.id.fapiao_image).performClick();
+        dialogView(R.id.z).performClick();  // the camera, not yet allowed: the system asks
+        fapiao.recreate();
+        fapiao.get().onRequestPermissionsResult(TakePictureManager.CODE_PERMISSION,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertFalse(fapiao.get().isFinishing());
     }
 }

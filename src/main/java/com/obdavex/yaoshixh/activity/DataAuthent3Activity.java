@@ -405,9 +405,11 @@ public class DataAuthent3Activity extends TitleBarActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Assumes a picture was requested first; if permissions come back before any slot was
-        // tapped, takePictureManager is null.
-        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // takePictureManager is null until a slot is tapped, and in a screen recreated while the
+        // permission dialog was up.
+        if (takePictureManager != null) {
+            takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

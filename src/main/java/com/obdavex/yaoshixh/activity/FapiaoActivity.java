@@ -586,9 +586,11 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Relies on a pick having been started, because takePictureManager is only assigned in
-        // showCameryDialog.
-        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // takePictureManager is only assigned in showCameryDialog; a screen recreated while the
+        // permission dialog was up has none.
+        if (takePictureManager != null) {
+            takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -4,8 +4,8 @@
  * through onLoadImageClick. That click opens a capture dialog, and either camera or album runs
  * through a TakePictureManager. The resulting file is then sent in two chained PUT requests: the
  * upload first, then a save of the upload's returned data against the order id. Permission and
- * activity results are forwarded to the most recent TakePictureManager, so one of the capture
- * paths must have created it first.
+ * activity results are forwarded to the most recent TakePictureManager; in a screen recreated
+ * since a capture path created it, they stop here.
  */
 package com.obdavex.yaoshixh.activity;
 
@@ -247,8 +247,11 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Permission results go straight to the current capture manager.
-        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Permission results go to the current capture manager, if this instance of the screen has
+        // one.
+        if (takePictureManager != null) {
+            takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

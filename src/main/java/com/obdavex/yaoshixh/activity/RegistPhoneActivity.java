@@ -579,8 +579,10 @@ public class RegistPhoneActivity extends TitleBarActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Forwards permission results to the current TakePictureManager, which exists only after a
-        // capture option was chosen.
-        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // capture option was chosen in this instance of the screen.
+        if (takePictureManager != null) {
+            takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

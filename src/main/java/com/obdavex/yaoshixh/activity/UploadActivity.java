@@ -401,8 +401,11 @@ public class UploadActivity extends TitleBarActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarded to the manager created by the latest capture choice.
-        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarded to the manager created by the latest capture choice, if this instance of the
+        // screen has one.
+        if (takePictureManager != null) {
+            takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
