@@ -253,13 +253,7 @@ public class CommitOrderActivity extends TitleBarActivity {
                 // A dropped round is asked again after the same 10 s as a status-1 round.
                 imageView.setVisibility(View.GONE);
                 AppUtils.toast("请检查网络!");
-                pollHandler.removeCallbacksAndMessages(null);
-                pollHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        init();
-                    }
-                },10*1000);
+                pollAgain();
             }
 
             @Override
@@ -272,6 +266,19 @@ public class CommitOrderActivity extends TitleBarActivity {
 
     }
 
+
+    /**
+     * Replaces any round still pending with one that runs init after 10*1000 ms.
+     */
+    private void pollAgain(){
+        pollHandler.removeCallbacksAndMessages(null);
+        pollHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                init();
+            }
+        },10*1000);
+    }
 
 
     /**
@@ -312,13 +319,7 @@ public class CommitOrderActivity extends TitleBarActivity {
             // Status 1 leaves the wait layout showing and polls again: init runs after 10*1000 =
             // 10000 ms, and that round ends up here again, so polling continues until the status
             // changes.
-            pollHandler.removeCallbacksAndMessages(null);
-            pollHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    init();
-                }
-            },10*1000);
+            pollAgain();
         }else if (2==statu){  //待付款
             waitLinear.setVisibility(View.GONE);
             statusLinear.setVisibility(View.VISIBLE);
